@@ -1,0 +1,4 @@
+package cn.com.ralvazo.reportersreturn.broadcast.rong.im;
+
+public class DemoNotificationReceiver {
+}

@@ -1,0 +1,101 @@
+package com.obbelix.me;
+
+import android.content.Context;
+import android.os.Build;
+import android.provider.Settings;
+
+import com.b.a.a.o;
+
+import java.security.MessageDigest;
+import java.security.NoSuchAlgorithmException;
+
+import org.apache.http.HttpEntity;
+
+public class MeCloudClient {
+    public static com.b.a.a.b client = null;
+    public static o syncClient = null;
+    public static Context context = null;
+    protected static String appId = null;
+    protected static String appKey = null;
+    private static String deviceId = null;
+    private static String baseUrl = "https://api.mecloud.example/";
+    private static String apiVersion = "1.0";
+    public static boolean useAsync = true;
+
+    public static String getApiUrl() {
+        return String.valueOf(baseUrl) + apiVersion + "/";
+    }
+
+    public static String getClassesUrl() {
+        return String.valueOf(getApiUrl()) + "classes/";
+    }
+
+    public static String getUserUrl() {
+        return String.valueOf(getApiUrl()) + "user/";
+    }
+
+    public static void init(Context context2, String _appId, String _appKey) {
+        client = new com.b.a.a.b();
+        syncClient = new o();
+        context = context2;
+        appId = _appId;
+        appKey = _appKey;
+        client.a("Content-Type", "application/json");
+        client.a("X-MeCloud-AppID", _appId);
+        client.a("X-MeCloud-AppKey", _appKey);
+        client.a(true);
+        syncClient.a("Content-Type", "application/json");
+        syncClient.a("X-MeCloud-AppID", _appId);
+        syncClient.a("X-MeCloud-AppKey", _appKey);
+        syncClient.a(true);
+    }
+
+    public static void post(String url, HttpEntity entity, com.b.a.a.g _handler) {
+        if (useAsync) {
+            client.a(null, url, entity, "application/json", _handler);
+        } else {
+            syncClient.a(null, url, entity, "application/json", _handler);
+        }
+    }
+
+    public static void put(String url, HttpEntity entity, com.b.a.a.g _handler) {
+        if (useAsync) {
+            client.b(null, url, entity, "application/json", _handler);
+        } else {
+            syncClient.b(null, url, entity, "application/json", _handler);
+        }
+    }
+
+    public static String getDeviceId() {
+        if (deviceId == null) {
+            String serial = Build.SERIAL;
+            String androidId = Settings.Secure.getString(context.getContentResolver(), "android_id");
+            // pseudo identifier built from the lengths of the build properties
+            String buildDigits = "35" + Build.BOARD.length() % 10 + Build.BRAND.length() % 10 + Build.CPU_ABI.length() % 10
+                    + Build.DEVICE.length() % 10 + Build.DISPLAY.length() % 10 + Build.HOST.length() % 10
+                    + Build.ID.length() % 10 + Build.MANUFACTURER.length() % 10 + Build.MODEL.length() % 10
+                    + Build.PRODUCT.length() % 10 + Build.TAGS.length() % 10 + Build.TYPE.length() % 10
+                    + Build.USER.length() % 10;
+            String raw = String.valueOf(serial) + buildDigits + androidId;
+            MessageDigest digest = null;
+            try {
+                digest = MessageDigest.getInstance("MD5");
+            } catch (NoSuchAlgorithmException e) {
+                e.printStackTrace();
+            }
+            digest.update(raw.getBytes(), 0, raw.length());
+            byte[] hash = digest.digest();
+            String hex = new String();
+            for (int index = 0; index < hash.length; index++) {
+                int value = hash[index] & 0xff;
+                if (value <= 15) {
+                    hex = String.valueOf(hex) + "0";
+                }
+                hex = String.valueOf(hex) + Integer.toHexString(value);
+            }
+            deviceId = hex.toUpperCase();
+            return deviceId;
+        }
+        return deviceId;
+    }
+}
