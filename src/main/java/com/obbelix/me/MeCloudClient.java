@@ -40,6 +40,7 @@ public class MeCloudClient {
         context = context2;
         appId = _appId;
         appKey = _appKey;
+        baseUrl = System.getProperty("mecloud.baseUrl", baseUrl);
         client.a("Content-Type", "application/json");
         client.a("X-MeCloud-AppID", _appId);
         client.a("X-MeCloud-AppKey", _appKey);

@@ -317,7 +317,7 @@ public class LoginPresenter extends BasePresenter implements ILoginPresenter {
         FormBody requestLoginUserBeanBody = BeanParamsUtil.initDataSimple(requestLoginUserBean, view.getActivity());
         // HttpResultApiFunc unwraps the login-user response before it reaches the subscriber.
         return RetrofitUtil.getInstance(view.getContext()).getUserService().loginUser(requestLoginUserBeanBody).map(
-                new HttpResultApiFunc<>(view.getActivity()));
+                new HttpResultApiFunc(view.getActivity()));
     }
 
     /**

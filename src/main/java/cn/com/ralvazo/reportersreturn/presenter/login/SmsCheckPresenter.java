@@ -6,7 +6,6 @@ import cn.com.ralvazo.reportersreturn.bean.usercenter.UserCenterResultBean;
 import cn.com.ralvazo.reportersreturn.listener.subscriber.DefaultSubscriberListener;
 import cn.com.ralvazo.reportersreturn.listener.subscriber.SubscriberListener;
 import cn.com.ralvazo.reportersreturn.presenter.BasePresenter;
-import cn.com.ralvazo.reportersreturn.retrofit.function.HttpResultApiFunc;
 import cn.com.ralvazo.reportersreturn.retrofit.function.UserCenterApiFunc;
 import cn.com.ralvazo.reportersreturn.subscriber.ProgressSubscriber;
 import cn.com.ralvazo.reportersreturn.util.BeanParamsUtil;
@@ -96,11 +95,9 @@ public class SmsCheckPresenter extends BasePresenter implements ISmsCheckPresent
         requestSmsCheckUrlBean.setUserName(prevUserCenterResultBean.getUserName());
 
         FormBody body = BeanParamsUtil.initUserCenterData(requestSmsCheckUrlBean, view.getContext());
-        // The reply is unwrapped twice: first the user-center envelope, then the inner HTTP
-        // result.
+        // The user-center envelope is unwrapped once; its result carries no further envelope.
         Observable observable = RetrofitUtil.getInstance(view.getContext()).getUserCenterService()
-                .checkIdentifyingCodeLoginCheck(body).map(new UserCenterApiFunc<>(view.getActivity())).map(new
-                HttpResultApiFunc<>(view.getActivity()));
+                .checkIdentifyingCodeLoginCheck(body).map(new UserCenterApiFunc<>(view.getActivity()));
         toSubscribe(observable, subscriber);
     }
 }

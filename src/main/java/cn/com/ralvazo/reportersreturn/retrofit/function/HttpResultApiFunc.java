@@ -11,7 +11,7 @@ import rx.functions.Func1;
 /**
  * Describe : 解析HttpResult包裹的返回结果，code为1时返回result
  */
-public class HttpResultApiFunc<T> implements Func1<HttpResult<T>, T> {
+public class HttpResultApiFunc<T> implements Func1<HttpResult, T> {
 
     private static final String TAG = HttpResultApiFunc.class.getSimpleName();
 
@@ -25,9 +25,9 @@ public class HttpResultApiFunc<T> implements Func1<HttpResult<T>, T> {
      * Only code 1 returns the result, which may be null. Every other code throws an ApiException.
      */
     @Override
-    public T call(HttpResult<T> httpResult) {
+    public T call(HttpResult httpResult) {
         int code = httpResult.getCode();
-        T t = httpResult.getResult();
+        T t = (T) httpResult.getResult();
         if (code == 1) {
             return t;
         } else if (code == -1) {

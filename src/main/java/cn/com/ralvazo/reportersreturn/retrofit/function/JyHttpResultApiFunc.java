@@ -11,7 +11,7 @@ import rx.functions.Func1;
 /**
  * description:Jy接口返回结果处理
  */
-public class JyHttpResultApiFunc<T> implements Func1<HttpResult<T>, T> {
+public class JyHttpResultApiFunc<T> implements Func1<HttpResult, T> {
 
     private static final String TAG = JyHttpResultApiFunc.class.getSimpleName();
 
@@ -26,9 +26,9 @@ public class JyHttpResultApiFunc<T> implements Func1<HttpResult<T>, T> {
      * into the generic branch and use the result text.
      */
     @Override
-    public T call(HttpResult<T> httpResult) {
+    public T call(HttpResult httpResult) {
         int code = httpResult.getCode();
-        T t = httpResult.getResult();
+        T t = (T) httpResult.getResult();
         if (code == 1) {
             return t;
         } else if (code == -2) {

@@ -1,0 +1,67 @@
+package com.obbelix.me;
+
+import com.a.a.e_2;
+import com.alibaba.fastjson.JSON;
+
+import org.apache.http.HttpEntity;
+import org.apache.http.entity.ByteArrayEntity;
+
+import java.nio.charset.StandardCharsets;
+import java.util.HashMap;
+import java.util.Map;
+
+/**
+ * MeCloud 对象：数据以JSON保存，未保存的修改记在 changes 中，保存成功后清空
+ */
+public class MeObject {
+    protected final String className;
+    protected final e_2 data = new e_2();
+    /** 尚未保存的修改 */
+    final Map<String, Object> changes = new HashMap<String, Object>();
+
+    public MeObject(String className) {
+        this.className = className;
+    }
+
+    public String getClassName() {
+        return className;
+    }
+
+    /** 服务器分配的id，未保存时为null */
+    public String getObjectId() {
+        return data.getString("objectId");
+    }
+
+    public void put(String key, Object value) {
+        data.put(key, value);
+        changes.put(key, value);
+    }
+
+    public Object get(String key) {
+        return data.get(key);
+    }
+
+    public String getString(String key) {
+        return data.getString(key);
+    }
+
+    /** 用服务器返回的JSON更新本地数据 */
+    void updateFromJson(e_2 json) {
+        data.putAll(json);
+    }
+
+    /** 新对象POST到 classes/类名，已有对象PUT到 classes/类名/objectId，只发送修改 */
+    public void save(MeObjectCallback callback) {
+        String url = MeCloudClient.getClassesUrl() + className;
+        MeObjectResponseHandler handler = new MeObjectResponseHandler(this, callback);
+        if (getObjectId() == null) {
+            MeCloudClient.post(url, changesEntity(), handler);
+        } else {
+            MeCloudClient.put(url + "/" + getObjectId(), changesEntity(), handler);
+        }
+    }
+
+    protected HttpEntity changesEntity() {
+        return new ByteArrayEntity(JSON.toJSONString(changes).getBytes(StandardCharsets.UTF_8));
+    }
+}

@@ -1,0 +1,251 @@
+// Stand-in for the Aliyun live pusher (com.alivc.live.pusher.AlivcLivePusher): keeps the state of preview, push, camera, zoom, flash and beauty, calls the listeners on the main thread in a real pusher's order, and reports the configured bitrates as upload figures while pushing; it captures and sends no media.
+package com.alivc.live.pusher;
+
+import android.Manifest;
+import android.content.Context;
+import android.content.pm.PackageManager;
+import android.os.Handler;
+import android.os.Looper;
+import android.text.TextUtils;
+import android.view.SurfaceView;
+
+import com.alivc.component.custom.AlivcLivePushCustomDetect;
+import com.alivc.component.custom.AlivcLivePushCustomFilter;
+
+/**
+ * 推流器：init → startPreviewAysnc → startPushAysnc → stopPush → destroy
+ */
+public class AlivcLivePusher {
+    /** 替身自己的错误码 */
+    private static final int ERROR_NO_PERMISSION = 1;
+    private static final int ERROR_BAD_PUSH_URL = 2;
+
+    private enum Status { IDLE, INITED, PREVIEWED, PUSH_STARTING, PUSHED, DESTROYED }
+
+    private final Handler mainHandler = new Handler(Looper.getMainLooper());
+    private volatile Status status = Status.IDLE;
+    private Context context;
+    private AlivcLivePushConfig config;
+    private AlivcLivePushInfoListener infoListener;
+    private AlivcLivePushErrorListener errorListener;
+    private AlivcLivePushNetworkListener networkListener;
+    private AlivcLivePushCustomDetect customDetect;
+    private AlivcLivePushCustomFilter customFilter;
+    private SurfaceView previewView;
+    private String pushUrl;
+    private AlivcLivePushCameraTypeEnum cameraType;
+    private boolean beautyOn;
+    private boolean flashOn;
+    private int zoom;
+    private volatile float focusX;
+    private volatile float focusY;
+
+    public void init(Context context, AlivcLivePushConfig config) {
+        checkStatus(status == Status.IDLE, "init");
+        this.context = context;
+        this.config = config;
+        this.cameraType = config.getCameraType();
+        this.beautyOn = config.isBeautyOn();
+        status = Status.INITED;
+    }
+
+    public void setLivePushInfoListener(AlivcLivePushInfoListener listener) {
+        infoListener = listener;
+    }
+
+    public void setLivePushErrorListener(AlivcLivePushErrorListener listener) {
+        errorListener = listener;
+    }
+
+    public void setLivePushNetworkListener(AlivcLivePushNetworkListener listener) {
+        networkListener = listener;
+    }
+
+    public void setCustomDetect(AlivcLivePushCustomDetect detect) {
+        customDetect = detect;
+    }
+
+    public void setCustomFilter(AlivcLivePushCustomFilter filter) {
+        customFilter = filter;
+    }
+
+    /** 开始预览；需要摄像头和录音权限，否则回调系统错误 */
+    public void startPreviewAysnc(SurfaceView surfaceView) {
+        checkStatus(status == Status.INITED, "startPreview");
+        if (!granted(Manifest.permission.CAMERA) || !granted(Manifest.permission.RECORD_AUDIO)) {
+            final AlivcLivePushError error = new AlivcLivePushError(ERROR_NO_PERMISSION, "camera or microphone permission denied");
+            post(new Runnable() {
+                @Override
+                public void run() {
+                    if (errorListener != null) {
+                        errorListener.onSystemError(AlivcLivePusher.this, error);
+                    }
+                }
+            });
+            return;
+        }
+        previewView = surfaceView;
+        status = Status.PREVIEWED;
+        post(new Runnable() {
+            @Override
+            public void run() {
+                if (customDetect != null) {
+                    customDetect.customDetectCreate();
+                }
+                if (customFilter != null) {
+                    customFilter.customFilterCreate();
+                    customFilter.customFilterSwitch(beautyOn);
+                }
+                if (infoListener != null) {
+                    infoListener.onPreviewStarted(AlivcLivePusher.this);
+                    infoListener.onFirstFramePreviewed(AlivcLivePusher.this);
+                }
+            }
+        });
+    }
+
+    /** 开始推流；未预览或已在推流时抛IllegalStateException，地址不可用时回调连接失败 */
+    public void startPushAysnc(String url) {
+        checkStatus(status == Status.PREVIEWED, "startPush");
+        if (TextUtils.isEmpty(url)) {
+            final AlivcLivePushError error = new AlivcLivePushError(ERROR_BAD_PUSH_URL, "push url is empty");
+            post(new Runnable() {
+                @Override
+                public void run() {
+                    if (networkListener != null) {
+                        networkListener.onConnectFail(AlivcLivePusher.this);
+                    }
+                    if (errorListener != null) {
+                        errorListener.onSDKError(AlivcLivePusher.this, error);
+                    }
+                }
+            });
+            return;
+        }
+        pushUrl = url;
+        status = Status.PUSH_STARTING;
+        post(new Runnable() {
+            @Override
+            public void run() {
+                // stopPush or destroy may have come first
+                if (status != Status.PUSH_STARTING) {
+                    return;
+                }
+                status = Status.PUSHED;
+                if (infoListener != null) {
+                    infoListener.onPushStarted(AlivcLivePusher.this);
+                    infoListener.onFirstAVFramePushed(AlivcLivePusher.this);
+                }
+            }
+        });
+    }
+
+    /** 重连推流，url为null时用原地址 */
+    public void reconnectPushAsync(String url) {
+        checkStatus(status == Status.PUSHED, "reconnectPush");
+        if (url != null) {
+            pushUrl = url;
+        }
+        post(new Runnable() {
+            @Override
+            public void run() {
+                if (networkListener != null && status == Status.PUSHED) {
+                    networkListener.onReconnectStart(AlivcLivePusher.this);
+                    networkListener.onReconnectSucceed(AlivcLivePusher.this);
+                }
+            }
+        });
+    }
+
+    public boolean isPushing() {
+        return status == Status.PUSHED;
+    }
+
+    /** 停止推流，回到预览状态；未推流时什么也不做 */
+    public void stopPush() {
+        if (status != Status.PUSHED && status != Status.PUSH_STARTING) {
+            return;
+        }
+        status = Status.PREVIEWED;
+        post(new Runnable() {
+            @Override
+            public void run() {
+                if (infoListener != null) {
+                    infoListener.onPushStoped(AlivcLivePusher.this);
+                }
+            }
+        });
+    }
+
+    /** 销毁推流器，释放自定义滤镜，不再回调 */
+    public void destroy() {
+        mainHandler.removeCallbacksAndMessages(null);
+        if (status == Status.PREVIEWED || status == Status.PUSH_STARTING || status == Status.PUSHED) {
+            if (customDetect != null) {
+                customDetect.customDetectDestroy();
+            }
+            if (customFilter != null) {
+                customFilter.customFilterDestroy();
+            }
+        }
+        status = Status.DESTROYED;
+        infoListener = null;
+        errorListener = null;
+        networkListener = null;
+        previewView = null;
+    }
+
+    /** 推流统计：推流中为配置的视频码率和音频码率（Kbps），否则为0 */
+    public AlivcLivePushStatsInfo getLivePushStatsInfo() {
+        if (status != Status.PUSHED) {
+            return new AlivcLivePushStatsInfo(0, 0);
+        }
+        return new AlivcLivePushStatsInfo(config.getTargetVideoBitrate(), config.getAudioBitRate() / 1000);
+    }
+
+    public void focusCameraAtAdjustedPoint(float x, float y, boolean autoFocus) {
+        focusX = x;
+        focusY = y;
+    }
+
+    public int getCurrentZoom() {
+        return zoom;
+    }
+
+    public void setZoom(int zoom) {
+        this.zoom = Math.max(0, zoom);
+    }
+
+    public void setBeautyOn(boolean on) {
+        beautyOn = on;
+        if (customFilter != null && (status == Status.PREVIEWED || status == Status.PUSH_STARTING || status == Status.PUSHED)) {
+            customFilter.customFilterSwitch(on);
+        }
+    }
+
+    public void setFlash(boolean on) {
+        flashOn = on;
+    }
+
+    /** 前后摄像头切换，切换后闪光灯关闭 */
+    public void switchCamera() {
+        cameraType = cameraType == AlivcLivePushCameraTypeEnum.CAMERA_TYPE_BACK
+                ? AlivcLivePushCameraTypeEnum.CAMERA_TYPE_FRONT : AlivcLivePushCameraTypeEnum.CAMERA_TYPE_BACK;
+        flashOn = false;
+        zoom = 0;
+    }
+
+    private boolean granted(String permission) {
+        return context.checkCallingOrSelfPermission(permission) == PackageManager.PERMISSION_GRANTED;
+    }
+
+    private void post(Runnable runnable) {
+        mainHandler.post(runnable);
+    }
+
+    private void checkStatus(boolean ok, String action) {
+        if (!ok) {
+            throw new IllegalStateException(action + " not allowed in status " + status);
+        }
+    }
+}
