@@ -140,10 +140,11 @@ public class ReplacementServer {
         executor.shutdownNow();
     }
 
-    public static void main(String[] args) throws IOException {
+    public static void main(String[] args) throws IOException, InterruptedException {
         int port = args.length > 0 ? Integer.parseInt(args[0]) : Integer.getInteger("stubs.port", 8787);
         start(port);
-        // HttpServer 的线程不是守护线程，进程一直运行到被结束
+        // 一直运行到进程被结束
+        Thread.currentThread().join();
     }
 
     private void registerRoutes() {
@@ -304,6 +305,13 @@ public class ReplacementServer {
             req.headers.put(e.getKey().toLowerCase(), e.getValue().get(0));
         }
         req.contentType = req.headers.getOrDefault("content-type", "");
+        // OSS SDK 对 IP 形式的 endpoint 发 "PUT //<objectKey>"，bucket 在 Host 头（<bucket>.<host>）里；
+        // 请求行以 "//" 开头时 URI 把 objectKey 的第一段当作 authority：还原为 <bucket>/<objectKey>
+        String authority = ex.getRequestURI().getRawAuthority();
+        if (authority != null) {
+            String host = req.headers.getOrDefault("host", "");
+            req.path = host.substring(0, Math.max(0, host.indexOf('.'))) + "/" + URLDecoder.decode(authority + path, "UTF-8");
+        }
         try (InputStream in = ex.getRequestBody()) {
             req.body = in.readAllBytes();
         }

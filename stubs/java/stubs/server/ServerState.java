@@ -417,24 +417,30 @@ class ServerState {
         return treeInfo(categories, r.p("categoryId"), "categoryId", "categoryName", "categoryLevel", "栏目");
     }
 
-    /** {self, parents(从根到父), children}；id 为空或 0 时 self 是虚拟的根，children 为各顶层节点 */
+    /**
+     * {self, parents(从虚拟的根到 self，含 self：页面用倒数第二个返回上一级，选中子节点时把它接在后面), children}；
+     * id 为空或 0 时 self 是虚拟的根（层级 0），children 为各顶层节点
+     */
     private JsonObject treeInfo(Map<String, JsonObject> tree, String id, String idKey, String nameKey, String levelKey, String what) {
+        JsonObject root = new JsonObject();
+        root.add(idKey, tree == depts ? new JsonPrimitive("0") : new JsonPrimitive(0));
+        root.addProperty(nameKey, "全部" + what);
+        root.add("parentId", tree == depts ? new JsonPrimitive("-1") : new JsonPrimitive(-1));
+        root.addProperty(levelKey, 0);
+        root.addProperty("hasChildren", 1);
+        root.addProperty("hasPriv", 0);
         JsonObject self;
         if (id.isEmpty() || "0".equals(id) || "-1".equals(id)) {
-            self = new JsonObject();
-            self.add(idKey, tree == depts ? new JsonPrimitive("0") : new JsonPrimitive(0));
-            self.addProperty(nameKey, "全部" + what);
-            self.add("parentId", tree == depts ? new JsonPrimitive("-1") : new JsonPrimitive(-1));
-            self.addProperty(levelKey, 0);
-            self.addProperty("hasChildren", 1);
-            self.addProperty("hasPriv", 0);
+            self = root;
             id = "0";
         } else if (tree.containsKey(id)) {
             self = node(tree, tree.get(id));
         } else {
             throw new Fail(0, what + "不存在");
         }
-        JsonArray parents = path(tree, str(self, "parentId"));
+        JsonArray parents = new JsonArray();
+        parents.add(root);
+        parents.addAll(path(tree, id));
         JsonArray children = new JsonArray();
         for (JsonObject n : tree.values()) {
             if (str(n, "parentId").equals(id)) {
@@ -540,6 +546,7 @@ class ServerState {
         a.addProperty("artId", newId());
         a.addProperty("title", "");
         a.addProperty("content", "");
+        a.addProperty("artAbstract", "");
         a.addProperty("modDate", System.currentTimeMillis());
         a.add("state", seed.get("newArtState"));
         a.addProperty("deptId", r.p("deptId").isEmpty() ? str(r.user, "deptId") : r.p("deptId"));
@@ -1137,6 +1144,7 @@ class ServerState {
             JsonObject o = room.deepCopy();
             o.remove("gifts");
             o.remove("chats");
+            o.remove("messages");
             o.remove("online");
             o.remove("watermark");
             o.addProperty("pubUrl", base + "live/push/" + str(room, "roomId"));
@@ -1165,6 +1173,9 @@ class ServerState {
     /** 开启直播：登记主播，回复聊天室（XMPP）地址与账号 */
     Object jyOpenRoom(Req r) {
         JsonObject room = jyRoom(r);
+        if (room.has("closed") && room.get("closed").getAsBoolean()) {
+            throw new Fail(0, "直播间已关闭");
+        }
         online(room).addProperty(str(r.user, "userName"), "opened");
         JsonObject openFire = new JsonObject();
         openFire.addProperty("host", host);
@@ -1184,6 +1195,8 @@ class ServerState {
             throw new Fail(0, "直播间未开启");
         }
         online(room).addProperty(str(r.user, "userName"), "chatting");
+        // 主播已登录聊天室：直播间的聊天账号把消息发给他
+        RoomChat.send(host, seed.getAsJsonObject("jyChat"), str(r.user, "userName"), RoomChat.bodies(room, r.user));
         return "ok";
     }
 

@@ -4,26 +4,33 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.Activity;
+import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
 
 import cn.com.ralvazo.MediaReporter.R;
+import cn.com.ralvazo.reportersreturn.bean.login.LoginUserUsedBean;
+import cn.com.ralvazo.reportersreturn.presenter.lock.LockUtil;
+import cn.com.ralvazo.reportersreturn.util.StaticUtil;
 import cn.com.ralvazo.reportersreturn.view.login.LoginActivity;
 import cn.com.ralvazo.reportersreturn.view.security.GestureLockActivity;
 
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
 import java.io.OutputStream;
 import java.io.PrintStream;
+import java.lang.reflect.Field;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Map;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
@@ -96,9 +103,58 @@ public final class TestSession {
         return codes;
     }
 
-    /** Starts the app (if no login screen is open yet) and adds the server's system by scanning its QR code. */
+    /**
+     * Robolectric keeps the app's static fields from test to test, while the stored data is new:
+     * this clears the app's in-memory state as a restart of its process would.
+     */
+    public static void newProcess() {
+        String app = "cn.com.ralvazo.reportersreturn.";
+        for (String field : new String[]{"rcUserId", "attResultBean", "eimageProgRoot", "progRootResultBean",
+                "nearEditorInfoResultBeanList", "searchHistoryList", "defaultLocationUploadInterval",
+                "highPermissionLocationUploadInterval", "finishCheckImgDatas"}) {
+            setStatic(app + "util.StaticUtil", field, null);
+        }
+        setStatic(app + "util.StaticUtil", "loginUserUsedBean", new LoginUserUsedBean());
+        Map<String, LoginUserUsedBean> tmp = ReflectionHelpers.getStaticField(StaticUtil.class, "tmpLoginUserUsedBeanMap");
+        for (String key : tmp.keySet()) {
+            tmp.put(key, new LoginUserUsedBean());
+        }
+        setStatic(app + "util.StaticUtil", "gestureFirstSettedUserNames", new ArrayList<String>());
+        setStatic(app + "util.StaticUtil", "defaultLockInterval", -1L);
+        setStatic(app + "consts.ParamConst", "BASE_URL_PUB_TMP", "");
+        setStatic(app + "consts.ParamConst", "JY_LIVE_BASE_URL_PUB", "");
+        setStatic(app + "presenter.lock.LockUtil", "lockUtil", ReflectionHelpers.callConstructor(LockUtil.class));
+        setStatic(app + "view.CmsBaseActivity", "isLocated", false);
+        for (String util : new String[]{"RetrofitUtil", "ParamsUtil", "LogicUtil"}) {
+            setStatic(app + "util." + util, "instance", null);
+        }
+        for (String field : new String[]{"locationUploadConnection", "locationUploadBinder", "locationUploadActivity"}) {
+            setStatic(app + "util.AmapUtil", field, null);
+        }
+        // ButterKnife 忽略连续的点击，直到主线程再次运行
+        setStatic("butterknife.internal.DebouncingOnClickListener", "enabled", true);
+    }
+
+    /** Sets a static field if the class still has it. */
+    private static void setStatic(String className, String field, Object value) {
+        try {
+            Field f = Class.forName(className).getDeclaredField(field);
+            f.setAccessible(true);
+            f.set(null, value);
+        } catch (ReflectiveOperationException e) {
+            // 字段已改名或删除：不再需要重置
+        }
+    }
+
+    /**
+     * Adds the server's system by scanning its QR code, on the open login screen or, with a new
+     * driver, in a newly started app.
+     */
     public static Activity addSystemByScan(final AppDriver driver) {
         serverPort();
+        if (driver.top() == null) {
+            newProcess();
+        }
         Activity login = driver.top() instanceof LoginActivity ? driver.top() : driver.launch();
         if (!(login instanceof LoginActivity)) {
             throw new AssertionError("no login screen: " + driver.describe());
@@ -139,11 +195,13 @@ public final class TestSession {
                 && !(driver.top() instanceof LoginActivity), TIMEOUT);
     }
 
+    /** Taps the view, then lets the main thread run (as between two taps of a user). */
     public static void click(View view) {
         if (view == null) {
             throw new AssertionError("nothing to tap");
         }
         view.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     /** Taps the shown view with this text inside root (or its nearest clickable parent). */
@@ -155,7 +213,7 @@ public final class TestSession {
         while (!view.isClickable() && view.getParent() instanceof View) {
             view = (View) view.getParent();
         }
-        view.performClick();
+        click(view);
     }
 
     public static View findText(View view, String text) {

@@ -167,6 +167,9 @@ public class AmapUtil {
             locationUploadConnection = new ServiceConnection() {
                 @Override
                 public void onServiceConnected(ComponentName name, IBinder service) {
+                    if (!(service instanceof LocationUploadIntervalService.LocationUploadIntervalBinder)) {
+                        return;
+                    }
                     locationUploadBinder = (LocationUploadIntervalService.LocationUploadIntervalBinder) service;
                     if (locationUploadActivity != null) {
                         locationUploadBinder.setCmsBaseActivity(locationUploadActivity);

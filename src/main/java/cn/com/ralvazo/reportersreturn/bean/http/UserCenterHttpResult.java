@@ -1,12 +1,12 @@
 package cn.com.ralvazo.reportersreturn.bean.http;
 
 /**
- * 用户中心接口的返回结构 {code, msg, result}；T 为 result 的类型（短信验证的 result 本身是 HttpResult）
+ * 用户中心接口的返回结构 {code, msg, result}
  */
-public class UserCenterHttpResult<T> {
+public class UserCenterHttpResult {
     private int code;
     private String msg;
-    private T result;
+    private Object result;
 
     public int getCode() {
         return code;
@@ -16,7 +16,7 @@ public class UserCenterHttpResult<T> {
         return msg;
     }
 
-    public T getResult() {
+    public Object getResult() {
         return result;
     }
 }

@@ -90,6 +90,7 @@ public class GetNearEditorPresenter extends BasePresenter implements IGetNearEdi
             public void call(Subscriber<? super List<NearEditorInfoResultBean>> subscriber) {
                 List<NearEditorInfoResultBean> items = StaticUtil.getNearEditorInfoResultBeanList();
                 subscriber.onNext(items);
+                subscriber.onCompleted();
             }
         }).subscribeOn(Schedulers.io()).observeOn(Schedulers.io()).map(new Func1<List<NearEditorInfoResultBean>, Map<Object, List<NearEditorInfoResultBean>>>() {
             @Override

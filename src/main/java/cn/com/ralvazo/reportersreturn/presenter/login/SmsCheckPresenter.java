@@ -1,11 +1,13 @@
 package cn.com.ralvazo.reportersreturn.presenter.login;
 
+import cn.com.ralvazo.reportersreturn.bean.http.HttpResult;
 import cn.com.ralvazo.reportersreturn.bean.usercenter.RequestSmsCheckUrlBean;
 import cn.com.ralvazo.reportersreturn.bean.usercenter.RequestSmsResendUrlBean;
 import cn.com.ralvazo.reportersreturn.bean.usercenter.UserCenterResultBean;
 import cn.com.ralvazo.reportersreturn.listener.subscriber.DefaultSubscriberListener;
 import cn.com.ralvazo.reportersreturn.listener.subscriber.SubscriberListener;
 import cn.com.ralvazo.reportersreturn.presenter.BasePresenter;
+import cn.com.ralvazo.reportersreturn.retrofit.function.HttpResultApiFunc;
 import cn.com.ralvazo.reportersreturn.retrofit.function.UserCenterApiFunc;
 import cn.com.ralvazo.reportersreturn.subscriber.ProgressSubscriber;
 import cn.com.ralvazo.reportersreturn.util.BeanParamsUtil;
@@ -18,6 +20,7 @@ import cn.com.ralvazo.reportersreturn.view.login.ISmsCheckView;
 import okhttp3.FormBody;
 
 import rx.Observable;
+import rx.functions.Func1;
 
 /**
  * 手机验证码的Presenter
@@ -95,9 +98,18 @@ public class SmsCheckPresenter extends BasePresenter implements ISmsCheckPresent
         requestSmsCheckUrlBean.setUserName(prevUserCenterResultBean.getUserName());
 
         FormBody body = BeanParamsUtil.initUserCenterData(requestSmsCheckUrlBean, view.getContext());
-        // The user-center envelope is unwrapped once; its result carries no further envelope.
+        // The reply is unwrapped twice: first the user-center envelope, then the inner HTTP
+        // result.
         Observable observable = RetrofitUtil.getInstance(view.getContext()).getUserCenterService()
-                .checkIdentifyingCodeLoginCheck(body).map(new UserCenterApiFunc<>(view.getActivity()));
+                .checkIdentifyingCodeLoginCheck(body).map(new UserCenterApiFunc<>(view.getActivity())).map(new
+                Func1<Object, HttpResult>() {
+                    // 用户中心的result是未定类型的对象，转成HttpResult再解第二层
+                    @Override
+                    public HttpResult call(Object result) {
+                        return getGson().fromJson(getGson().toJson(result), HttpResult.class);
+                    }
+                }).map(new
+                HttpResultApiFunc(view.getActivity()));
         toSubscribe(observable, subscriber);
     }
 }

@@ -107,6 +107,7 @@ public class UploadPicFinishCheckPresenter extends BasePresenter implements IUpl
                             }
                         }
                         sub.onNext(imgDatas);
+                        sub.onCompleted();
                     }
                 }, view.getActivity());
             }

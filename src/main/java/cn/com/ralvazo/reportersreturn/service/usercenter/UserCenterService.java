@@ -1,6 +1,5 @@
 package cn.com.ralvazo.reportersreturn.service.usercenter;
 
-import cn.com.ralvazo.reportersreturn.bean.http.HttpResult;
 import cn.com.ralvazo.reportersreturn.bean.http.UserCenterHttpResult;
 
 import okhttp3.FormBody;
@@ -28,5 +27,5 @@ public interface UserCenterService {
     Observable<UserCenterHttpResult> sendIdentityCodeLoginCheck(@Body FormBody body);
     /**校验登录短信验证码*/
     @POST("user_center/api!checkIdentifyingCodeLoginCheck.do")
-    Observable<UserCenterHttpResult<HttpResult>> checkIdentifyingCodeLoginCheck(@Body FormBody body);
+    Observable<UserCenterHttpResult> checkIdentifyingCodeLoginCheck(@Body FormBody body);
 }

@@ -220,6 +220,7 @@ public class LocationSettingActivity extends CmsBaseActivity implements ILocatio
 				}
 			}
 		);
+		locationInterval();
 	}
 	
 	private void initAdapter() {

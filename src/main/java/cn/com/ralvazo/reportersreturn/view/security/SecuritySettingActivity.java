@@ -1,19 +1,25 @@
 package cn.com.ralvazo.reportersreturn.view.security;
 
+import android.app.Dialog;
 import android.content.Intent;
+import android.net.Uri;
 import android.os.Bundle;
 import android.widget.ListView;
+import android.widget.Toast;
 
 import cn.com.ralvazo.MediaReporter.R;
 import cn.com.ralvazo.reportersreturn.adapter.security.SecuritySettingAdapter;
 import cn.com.ralvazo.reportersreturn.bean.security.GesturePwdBean;
 import cn.com.ralvazo.reportersreturn.bean.security.SecuritySettingItemBean;
 import cn.com.ralvazo.reportersreturn.bean.user.LoginUserResultBean;
+import cn.com.ralvazo.reportersreturn.callback.alert.CommonAlertCallback;
 import cn.com.ralvazo.reportersreturn.callback.view.ViewClickCallback;
 import cn.com.ralvazo.reportersreturn.consts.ParamConst;
 import cn.com.ralvazo.reportersreturn.presenter.IBasePresenter;
 import cn.com.ralvazo.reportersreturn.presenter.security.ISecuritySettingPresenter;
 import cn.com.ralvazo.reportersreturn.presenter.security.SecuritySettingPresenter;
+import cn.com.ralvazo.reportersreturn.presenter.sys.ITrainingUpdatePresenter;
+import cn.com.ralvazo.reportersreturn.presenter.sys.TrainingUpdatePresenter;
 import cn.com.ralvazo.reportersreturn.util.ParamsUtil;
 import cn.com.ralvazo.reportersreturn.util.SharedPreUtil;
 import cn.com.ralvazo.reportersreturn.util.StaticUtil;
@@ -30,6 +36,7 @@ import java.util.List;
 public class SecuritySettingActivity extends BaseFragmentActivity implements ISecuritySettingView {
 
     private ISecuritySettingPresenter presenter;
+    private ITrainingUpdatePresenter trainingUpdatePresenter;
 
     // 控件
     private ListView securitySettingListView1;
@@ -71,11 +78,13 @@ public class SecuritySettingActivity extends BaseFragmentActivity implements ISe
         initView();
         setUpListView();
         loadCache();
+        trainingUpdatePresenter.trainingUpdate();
     }
 
     @Override public List<IBasePresenter> getPresenter() {
         List<IBasePresenter> presenters = new ArrayList<>();
         presenters.add(presenter);
+        presenters.add(trainingUpdatePresenter);
         return presenters;
     }
 
@@ -93,6 +102,7 @@ public class SecuritySettingActivity extends BaseFragmentActivity implements ISe
      */
     private void initPresenter() {
         presenter = new SecuritySettingPresenter(this);
+        trainingUpdatePresenter = new TrainingUpdatePresenter(this);
     }
 
     /**
@@ -130,6 +140,11 @@ public class SecuritySettingActivity extends BaseFragmentActivity implements ISe
         gesturePwd.setJumpToActivity(GesturePwdActivity.class);
         items1.add(gesturePwd);
 
+        SecuritySettingItemBean changePwd = new SecuritySettingItemBean();
+        changePwd.setName(StringUtil.getString(this, R.string.change_pwd));
+        changePwd.setJumpToActivity(ChangePwdActivity.class);
+        items1.add(changePwd);
+
         SecuritySettingItemBean testUploadSpeed = new SecuritySettingItemBean();
         testUploadSpeed.setName(StringUtil.getString(this, R.string.test_upload_speed));
         testUploadSpeed.setNeedJumpToActivity(false);
@@ -146,6 +161,17 @@ public class SecuritySettingActivity extends BaseFragmentActivity implements ISe
         // Shows a calculating label until refreshCacheSize supplies the real size.
         initClearPicCacheBean(StringUtil.getString(this, R.string.calculating));
         items3.add(clearPicCache);
+
+        SecuritySettingItemBean checkUpdate = new SecuritySettingItemBean();
+        checkUpdate.setName(StringUtil.getString(this, R.string.check_update));
+        checkUpdate.setRightText(StringUtil.getString(this, R.string.cur_version, StaticUtil.getAppName(this)));
+        checkUpdate.setNeedJumpToActivity(false);
+        checkUpdate.setCallback(new ViewClickCallback() {
+            @Override public void callback() {
+                checkUpdate();
+            }
+        });
+        items3.add(checkUpdate);
 
         locationInterval = new SecuritySettingItemBean();
         locationInterval.setName(StringUtil.getString(this, R.string.location_service));
@@ -214,6 +240,28 @@ public class SecuritySettingActivity extends BaseFragmentActivity implements ISe
                 presenter.clearCache();
             }
         });
+    }
+
+    /**
+     * 版本更新：进入页面时已检查过，有新版本时提示下载，否则提示已是最新或再检查一次
+     */
+    private void checkUpdate() {
+        if (ParamConst.ANDROID_URL != null) {
+            ViewUtil.showNeedCallbackAlertDialog(this, R.string.has_new_version, new CommonAlertCallback() {
+                @Override public int getNegativeText() {
+                    return R.string.cancel;
+                }
+
+                @Override public void positiveCallback(Dialog dialog) {
+                    startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(ParamConst.ANDROID_URL)));
+                }
+            });
+        } else if (ParamConst.IS_TRAINING_UPDATE) {
+            Toast.makeText(this, R.string.is_latest_version, Toast.LENGTH_SHORT).show();
+        } else {
+            Toast.makeText(this, R.string.checking_update, Toast.LENGTH_SHORT).show();
+            trainingUpdatePresenter.trainingUpdate();
+        }
     }
 
     /**

@@ -1,0 +1,39 @@
+package cn.com.ralvazo.reportersreturn.bean.art;
+
+import java.io.Serializable;
+
+/**
+ * 稿件列表中的一条稿件。SharedPreUtil 把它序列化成字符串在页面间传递
+ */
+public class ArtListBean implements Serializable {
+    /** 稿件id */
+    private long artId;
+    /** 标题 */
+    private String title;
+    /** 修改时间（毫秒） */
+    private long modDate;
+
+    public long getArtId() {
+        return artId;
+    }
+
+    public void setArtId(long artId) {
+        this.artId = artId;
+    }
+
+    public String getTitle() {
+        return title;
+    }
+
+    public void setTitle(String title) {
+        this.title = title;
+    }
+
+    public long getModDate() {
+        return modDate;
+    }
+
+    public void setModDate(long modDate) {
+        this.modDate = modDate;
+    }
+}

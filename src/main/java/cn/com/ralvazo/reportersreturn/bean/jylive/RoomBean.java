@@ -1,0 +1,19 @@
+package cn.com.ralvazo.reportersreturn.bean.jylive;
+
+import java.io.Serializable;
+
+/**
+ * 打开直播间（openRoom）的结果
+ */
+public class RoomBean implements Serializable {
+    /** 聊天室服务器 */
+    private OpenFireResultBean openFire;
+
+    public OpenFireResultBean getOpenFire() {
+        return openFire;
+    }
+
+    public void setOpenFire(OpenFireResultBean openFire) {
+        this.openFire = openFire;
+    }
+}
