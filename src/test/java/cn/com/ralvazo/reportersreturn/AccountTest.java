@@ -148,7 +148,8 @@ public class AccountTest {
 
         TextView resend = (TextView) sms.findViewById(R.id.tv_sms_resend);
         assertFalse(resend.isEnabled());
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMinutes(3));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMinutes(3).plusSeconds(1));
+        assertTrue(resend.isEnabled());
         int before = TestSession.smsCodes("smsuser").size();
         click(resend);
         driver.waitFor(() -> TestSession.smsCodes("smsuser").size() > before, TIMEOUT);

@@ -36,8 +36,6 @@ public class AppDriver {
     private static class Entry {
         ActivityController<? extends Activity> controller;
         int requestCode;
-        /** Stopped while another activity covers it (onStop), restarted when it is on top again. */
-        boolean stopped;
     }
 
     private final List<Entry> stack = new ArrayList<>();
@@ -73,7 +71,6 @@ public class AppDriver {
         return settle();
     }
 
-    /** The user leaves the app (home key) and comes back: the top activity stops, whileAway runs, then it shows again. */
     public Activity leaveAndComeBack(Runnable whileAway) {
         Entry entry = stack.get(stack.size() - 1);
         entry.controller.pause().stop();
@@ -112,10 +109,6 @@ public class AppDriver {
                 entry.controller.pause().stop().destroy();
                 if (i > 0 && i == stack.size()) {
                     Entry below = stack.get(i - 1);
-                    if (below.stopped && !below.controller.get().isFinishing()) {
-                        below.stopped = false;
-                        below.controller.restart();
-                    }
                     if (entry.requestCode >= 0) {
                         ReflectionHelpers.callInstanceMethod(below.controller.get(), "onActivityResult",
                                 ClassParameter.from(int.class, entry.requestCode),
@@ -140,12 +133,10 @@ public class AppDriver {
     }
 
     private void open(Intent intent, int requestCode) {
-        Entry covered = null;
         if (!stack.isEmpty()) {
             Activity below = top();
             if (!below.isFinishing()) {
-                covered = stack.get(stack.size() - 1);
-                covered.controller.pause();
+                stack.get(stack.size() - 1).controller.pause();
             }
         }
         try {
@@ -155,11 +146,6 @@ public class AppDriver {
             entry.controller = Robolectric.buildActivity(cls, intent);
             stack.add(entry);
             entry.controller.setup();
-            // 被新页面盖住的页面随后 onStop，回到它时 onRestart/onStart
-            if (covered != null && !covered.stopped && !covered.controller.get().isFinishing()) {
-                covered.stopped = true;
-                covered.controller.stop();
-            }
         } catch (ClassNotFoundException e) {
             throw new AssertionError(e);
         }

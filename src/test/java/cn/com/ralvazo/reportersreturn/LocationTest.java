@@ -70,6 +70,7 @@ import java.nio.file.Files;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.Calendar;
 import java.util.Collections;
 import java.util.List;
 import java.util.Locale;
@@ -113,14 +114,22 @@ public class LocationTest {
     public void backgroundUploadPostsEachFixAndTakesTheIntervalTheServerSends() {
         wireUploadService();
         placeDevice(SUN_LAT, SUN_LON);
-        final int start = coordinatePosts();
         login();
         shadowOf(app).grantPermissions(Manifest.permission.READ_PHONE_STATE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
         Activity settings = openSetting(R.string.location_service, LocationSettingActivity.class);
+        // outside the chosen hours nothing is sent
+        int later = (Calendar.getInstance().get(Calendar.HOUR_OF_DAY) + 2) % 24;
+        pickTime(settings, R.string.location_open_time, later, 0);
+        pickTime(settings, R.string.location_close_time, (later + 1) % 24, 0);
+        final int outside = quietCoordinatePosts();
+        passTime(11000);
+        placeDevice(SUN_LAT, SUN_LON + 0.005);
+        assertEquals(outside, quietCoordinatePosts());
+
         // the whole day, so the upload runs whatever the time of the test
         pickTime(settings, R.string.location_open_time, 0, 0);
         pickTime(settings, R.string.location_close_time, 23, 59);
-        until(() -> coordinatePosts() > start);
+        until(() -> coordinatePosts() > outside);
         int posts = quietCoordinatePosts();
 
         passTime(11000);
@@ -467,7 +476,11 @@ public class LocationTest {
     private int quietCoordinatePosts() {
         int count = coordinatePosts();
         long quietSince = System.currentTimeMillis();
+        long end = quietSince + TIMEOUT;
         while (System.currentTimeMillis() - quietSince < 2000) {
+            if (System.currentTimeMillis() > end) {
+                throw new AssertionError("coordinates keep coming: " + count);
+            }
             passTime(100);
             int now = coordinatePosts();
             if (now != count) {

@@ -149,6 +149,7 @@ public class MaterialTest {
         click(gallery.findViewById(R.id.tv_title_right));
         waitFor(() -> driver.dialog() != null && driver.visibleTexts().contains("图片不能大于5M"));
         click(driver.dialog().findViewById(R.id.tv_common_alert_positive));
+        waitFor(() -> driver.top() instanceof PicUploadActivity);
 
         // 视频先取OSS凭证，按服务器给的大小上限检查
         gallery = openGallery(openSection(R.string.menu_video_upload, VideoUploadActivity.class));
@@ -174,6 +175,11 @@ public class MaterialTest {
 
         waitFor(() -> driver.top() instanceof PicUploadActivity && row(driver.top(), 6001) != null
                 && text(row(driver.top(), 6001), R.id.tv_att_title).equals("街景（改）"));
+
+        click(row(list, 6001).findViewById(R.id.line_check_btn));
+        clickText(list.findViewById(R.id.line_bottom_operate), list.getString(R.string.bottom_edit_text));
+        waitFor(() -> driver.top() instanceof ModAttActivity
+                && text(driver.top().getWindow().getDecorView(), R.id.et_describe).equals("傍晚的街道"));
     }
 
     @Test

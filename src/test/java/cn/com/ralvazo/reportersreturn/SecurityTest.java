@@ -146,7 +146,9 @@ public class SecurityTest {
                 R.string.portable_device, R.string.test_upload_speed, R.string.clear_pic_cache, R.string.check_update}) {
             assertTrue(settings.getString(name), driver.visibleTexts().contains(settings.getString(name)));
         }
-        driver.waitFor(() -> driver.visibleTexts().contains("2.00M"), TIMEOUT);
+        final String cacheSize = UniversalImageLoaderUtil.getCacheSize(settings);
+        assertFalse(cacheSize.equals("0K"));
+        driver.waitFor(() -> driver.visibleTexts().contains(cacheSize), TIMEOUT);
         clickText(settings.getWindow().getDecorView(), settings.getString(R.string.clear_pic_cache));
         driver.waitFor(() -> driver.visibleTexts().contains("0K"), TIMEOUT);
         assertFalse(cached.exists());

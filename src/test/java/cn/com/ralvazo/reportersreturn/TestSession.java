@@ -17,6 +17,8 @@ import cn.com.ralvazo.reportersreturn.util.StaticUtil;
 import cn.com.ralvazo.reportersreturn.view.login.LoginActivity;
 import cn.com.ralvazo.reportersreturn.view.security.GestureLockActivity;
 
+import com.nostra13.universalimageloader.core.ImageLoader;
+
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.util.ReflectionHelpers;
 
@@ -133,6 +135,10 @@ public final class TestSession {
         }
         // ButterKnife 忽略连续的点击，直到主线程再次运行
         setStatic("butterknife.internal.DebouncingOnClickListener", "enabled", true);
+        // 图片加载器用新的应用目录重新初始化
+        if (ImageLoader.getInstance().isInited()) {
+            ImageLoader.getInstance().destroy();
+        }
     }
 
     /** Sets a static field if the class still has it. */
@@ -197,8 +203,8 @@ public final class TestSession {
 
     /** Taps the view, then lets the main thread run (as between two taps of a user). */
     public static void click(View view) {
-        if (view == null) {
-            throw new AssertionError("nothing to tap");
+        if (view == null || !view.isEnabled()) {
+            throw new AssertionError("nothing to tap: " + view);
         }
         view.performClick();
         shadowOf(Looper.getMainLooper()).idle();

@@ -73,9 +73,10 @@ public final class XmppServer {
             JsonObject chat = seed.getAsJsonObject("jyChat");
             register(dir, cfg, chat.get("username").getAsString(), chat.get("password").getAsString());
 
-            final Process prosody = new ProcessBuilder("prosody", "-F", "--config", cfg.getAbsolutePath())
+            // prosody 随本 JVM（sh 的父进程）结束
+            Process prosody = new ProcessBuilder("sh", "-c",
+                    "prosody -F --config \"$0\" & while kill -0 $PPID 2>/dev/null; do sleep 1; done; kill $!", cfg.getAbsolutePath())
                     .directory(dir).redirectErrorStream(true).redirectOutput(new File(dir, "prosody.out")).start();
-            Runtime.getRuntime().addShutdownHook(new Thread(prosody::destroy));
             waitForPort(port, prosody);
             System.setProperty(PORT, String.valueOf(port));
             System.setProperty("stubs.xmpp.domain", DOMAIN);

@@ -94,7 +94,6 @@ public abstract class CmsBaseActivity extends FragmentActivity implements ICmsBa
         super.onResume();
         MobclickAgent.onResume(this);
 
-        LockUtil.getInstance().setLastActivity(this);
         LockUtil.getInstance().setCurActiveActivity(this);
 
         if (!isNoNeedShowPwdActivity) {
@@ -120,6 +119,7 @@ public abstract class CmsBaseActivity extends FragmentActivity implements ICmsBa
                 }
             }
         }
+        LockUtil.getInstance().setLastActivity(this);
     }
 
 

@@ -139,6 +139,7 @@ public class LoginPresenter extends BasePresenter implements ILoginPresenter {
             public void call(Subscriber<? super RequestUserCenterBean> subscriber) {
                 requestUserCenterBean.setDevId(ParamsUtil.getDeviceUUID(view.getContext()));
                 subscriber.onNext(requestUserCenterBean);
+                subscriber.onCompleted();
             }
         });
         // This moves the work to io, so the login request in loginAccess runs off the computation

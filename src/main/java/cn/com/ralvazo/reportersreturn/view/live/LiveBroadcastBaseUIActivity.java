@@ -1,6 +1,5 @@
 package cn.com.ralvazo.reportersreturn.view.live;
 
-import android.content.pm.ActivityInfo;
 import android.hardware.Camera;
 import android.os.Bundle;
 import android.os.Handler;
@@ -108,9 +107,8 @@ public abstract class LiveBroadcastBaseUIActivity extends CmsBaseActivity implem
 
     @Override
     public void initContentView() {
+        // 横竖屏由清单的 screenOrientation 决定
         directionType = initDirectionType();
-        setRequestedOrientation(directionType == EnumDirectionType.VERTICAL
-                ? ActivityInfo.SCREEN_ORIENTATION_PORTRAIT : ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE);
         getWindow().addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
         setContentView(initLayoutId());
     }

@@ -16,12 +16,14 @@ import cn.com.ralvazo.reportersreturn.consts.ParamConst;
 import cn.com.ralvazo.reportersreturn.presenter.IBasePresenter;
 import cn.com.ralvazo.reportersreturn.presenter.login.ILoginPresenter;
 import cn.com.ralvazo.reportersreturn.presenter.login.LoginPresenter;
+import cn.com.ralvazo.reportersreturn.presenter.sys.AfterGetParamConstPresenter;
 import cn.com.ralvazo.reportersreturn.util.ParamsUtil;
 import cn.com.ralvazo.reportersreturn.util.StaticUtil;
 import cn.com.ralvazo.reportersreturn.util.StringUtil;
 import cn.com.ralvazo.reportersreturn.util.ViewUtil;
 import cn.com.ralvazo.reportersreturn.view.CmsBaseActivity;
 import cn.com.ralvazo.reportersreturn.view.security.GestureLockActivity;
+import cn.com.ralvazo.reportersreturn.view.sys.IAfterGetParamConstView;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -29,7 +31,7 @@ import java.util.List;
 /**
  * 登录页的基类：用户名、密码输入与登录流程（授权、短信验证、手势设置、进入第一个栏目）
  */
-public abstract class LoginBaseActivity extends CmsBaseActivity implements ILoginView {
+public abstract class LoginBaseActivity extends CmsBaseActivity implements ILoginView, IAfterGetParamConstView {
 
     @Bind(R.id.et_user_name)
     EditText mEtUserName;
@@ -155,7 +157,17 @@ public abstract class LoginBaseActivity extends CmsBaseActivity implements ILogi
 
     @Override
     public void loginSuccess() {
+        // 登录后获取服务器参数（图片尺寸、锁屏间隔、新闻地址、测速地址）
+        new AfterGetParamConstPresenter(this).afterGetParamConst4Login();
         ParamsUtil.getInstance().checkLocationPermissions(this, this);
+    }
+
+    @Override
+    public void afterGetParamConst() {
+    }
+
+    @Override
+    public void getParamConstError(String msg) {
     }
 
     @Override

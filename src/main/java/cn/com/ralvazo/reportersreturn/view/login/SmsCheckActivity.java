@@ -103,7 +103,7 @@ public class SmsCheckActivity extends CmsBaseActivity implements ISmsCheckView {
         mTvSmsResend.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                //presenter.resend();
+                presenter.resend();
             }
         });
         // 进入本页时验证码已由登录或授权接口发出，过了间隔时间才能重新发送
