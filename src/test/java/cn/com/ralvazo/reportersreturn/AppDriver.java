@@ -36,10 +36,14 @@ public class AppDriver {
     private static class Entry {
         ActivityController<? extends Activity> controller;
         int requestCode;
+        /** Stopped while another activity covers it (onStop), restarted when it is on top again. */
+        boolean stopped;
     }
 
     private final List<Entry> stack = new ArrayList<>();
     private final Application app = RuntimeEnvironment.getApplication();
+    /** Intents for other apps (video player, camera, dialer) that the app started. */
+    public final List<Intent> outsideIntents = new ArrayList<>();
 
     public Activity launch() {
         Intent launcher = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
@@ -71,6 +75,7 @@ public class AppDriver {
         return settle();
     }
 
+    /** The user leaves the app (home key) and comes back: the top activity stops, whileAway runs, then it shows again. */
     public Activity leaveAndComeBack(Runnable whileAway) {
         Entry entry = stack.get(stack.size() - 1);
         entry.controller.pause().stop();
@@ -87,7 +92,10 @@ public class AppDriver {
         shadowOf(Looper.getMainLooper()).idle();
         boolean changed = false;
         Intent next = shadowOf(app).getNextStartedActivity();
-        if (next != null) {
+        if (next != null && next.getComponent() == null) {
+            // another app's screen (player, camera): not run here
+            outsideIntents.add(next);
+        } else if (next != null) {
             int requestCode = -1;
             for (Entry entry : stack) {
                 ShadowActivity.IntentForResult forResult = shadowOf(entry.controller.get()).peekNextStartedActivityForResult();
@@ -109,6 +117,10 @@ public class AppDriver {
                 entry.controller.pause().stop().destroy();
                 if (i > 0 && i == stack.size()) {
                     Entry below = stack.get(i - 1);
+                    if (below.stopped && !below.controller.get().isFinishing()) {
+                        below.stopped = false;
+                        below.controller.restart();
+                    }
                     if (entry.requestCode >= 0) {
                         ReflectionHelpers.callInstanceMethod(below.controller.get(), "onActivityResult",
                                 ClassParameter.from(int.class, entry.requestCode),
@@ -133,10 +145,12 @@ public class AppDriver {
     }
 
     private void open(Intent intent, int requestCode) {
+        Entry covered = null;
         if (!stack.isEmpty()) {
             Activity below = top();
             if (!below.isFinishing()) {
-                stack.get(stack.size() - 1).controller.pause();
+                covered = stack.get(stack.size() - 1);
+                covered.controller.pause();
             }
         }
         try {
@@ -146,6 +160,11 @@ public class AppDriver {
             entry.controller = Robolectric.buildActivity(cls, intent);
             stack.add(entry);
             entry.controller.setup();
+            // 被新页面盖住的页面随后 onStop，回到它时 onRestart/onStart
+            if (covered != null && !covered.stopped && !covered.controller.get().isFinishing()) {
+                covered.stopped = true;
+                covered.controller.stop();
+            }
         } catch (ClassNotFoundException e) {
             throw new AssertionError(e);
         }
