@@ -1,12 +1,6 @@
 package com.obbelix.me;
 
 import com.a.a.e_2;
-import com.alibaba.fastjson.JSON;
-
-import org.apache.http.HttpEntity;
-import org.apache.http.entity.ByteArrayEntity;
-
-import java.nio.charset.StandardCharsets;
 import java.util.HashMap;
 import java.util.Map;
 
@@ -48,20 +42,5 @@ public class MeObject {
     /** 用服务器返回的JSON更新本地数据 */
     void updateFromJson(e_2 json) {
         data.putAll(json);
-    }
-
-    /** 新对象POST到 classes/类名，已有对象PUT到 classes/类名/objectId，只发送修改 */
-    public void save(MeObjectCallback callback) {
-        String url = MeCloudClient.getClassesUrl() + className;
-        MeObjectResponseHandler handler = new MeObjectResponseHandler(this, callback);
-        if (getObjectId() == null) {
-            MeCloudClient.post(url, changesEntity(), handler);
-        } else {
-            MeCloudClient.put(url + "/" + getObjectId(), changesEntity(), handler);
-        }
-    }
-
-    protected HttpEntity changesEntity() {
-        return new ByteArrayEntity(JSON.toJSONString(changes).getBytes(StandardCharsets.UTF_8));
     }
 }
