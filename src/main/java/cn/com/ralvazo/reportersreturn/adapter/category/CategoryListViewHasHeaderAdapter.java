@@ -3,7 +3,6 @@ package cn.com.ralvazo.reportersreturn.adapter.category;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.BaseAdapter;
 
 import cn.com.ralvazo.MediaReporter.R;
 import cn.com.ralvazo.reportersreturn.bean.category.CategoryBean;
@@ -19,39 +18,12 @@ import se.emilsjolander.stickylistheaders.StickyListHeadersAdapter;
 /**
  * 栏目选择页面在根栏目时的列表适配器：分组标题为根栏目（或已选中的同级栏目），下面是其子栏目
  */
-public class CategoryListViewHasHeaderAdapter extends BaseAdapter implements StickyListHeadersAdapter {
+public class CategoryListViewHasHeaderAdapter extends CategorySearchListViewAdapter implements StickyListHeadersAdapter {
 
-    private List<CategoryBean> items;
     private CategoryBean headerBean;
-    private ICategorySearchView view;
 
     public CategoryListViewHasHeaderAdapter(List<CategoryBean> items, ICategorySearchView view) {
-        this.items = items;
-        this.view = view;
-    }
-
-    @Override
-    public int getCount() {
-        return items.size();
-    }
-
-    @Override
-    public CategoryBean getItem(int position) {
-        return items.get(position);
-    }
-
-    @Override
-    public long getItemId(int position) {
-        return position;
-    }
-
-    @Override
-    public View getView(int position, View convertView, ViewGroup parent) {
-        if (convertView == null) {
-            convertView = LayoutInflater.from(view.getContext()).inflate(R.layout.category_search_item, parent, false);
-        }
-        CategorySearchListViewAdapter.bindItem(convertView, getItem(position), view, ParamConst.CUR_LIST_ENABLE_VIEW_SEARCH_ACTIVITY);
-        return convertView;
+        super(items, view);
     }
 
     @Override
@@ -60,7 +32,7 @@ public class CategoryListViewHasHeaderAdapter extends BaseAdapter implements Sti
             convertView = LayoutInflater.from(view.getContext()).inflate(R.layout.category_search_item, parent, false);
             convertView.setBackgroundColor(ColorUtil.getBgGrayDefault(view.getContext()));
         }
-        CategorySearchListViewAdapter.bindItem(convertView, headerBean, view, ParamConst.CUR_LIST_ENABLE_VIEW_SEARCH_ACTIVITY);
+        bindItem(convertView, headerBean, view, ParamConst.CUR_LIST_ENABLE_VIEW_SEARCH_ACTIVITY);
         return convertView;
     }
 
@@ -73,13 +45,11 @@ public class CategoryListViewHasHeaderAdapter extends BaseAdapter implements Sti
     }
 
     public void setItems(List<CategoryBean> items, CategoryBean headerBean) {
-        this.items = items;
         this.headerBean = headerBean;
-        notifyDataSetChanged();
+        setItems(items);
     }
 
     public void removeAllListData() {
-        items = new ArrayList<>();
-        notifyDataSetChanged();
+        setItems(new ArrayList<CategoryBean>());
     }
 }

@@ -3,10 +3,10 @@ package cn.com.ralvazo.reportersreturn.adapter.category;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.BaseAdapter;
 import android.widget.TextView;
 
 import cn.com.ralvazo.MediaReporter.R;
+import cn.com.ralvazo.reportersreturn.adapter.CommonListAdapter;
 import cn.com.ralvazo.reportersreturn.bean.category.CategoryBean;
 import cn.com.ralvazo.reportersreturn.consts.ParamConst;
 import cn.com.ralvazo.reportersreturn.listener.common.CommonOnClickListener;
@@ -18,29 +18,13 @@ import java.util.List;
 /**
  * 栏目选择页面的子栏目列表适配器
  */
-public class CategorySearchListViewAdapter extends BaseAdapter {
+public class CategorySearchListViewAdapter extends CommonListAdapter<CategoryBean> {
 
-    private List<CategoryBean> items;
-    private ICategorySearchView view;
+    protected ICategorySearchView view;
 
     public CategorySearchListViewAdapter(List<CategoryBean> items, ICategorySearchView view) {
-        this.items = items;
+        super(items);
         this.view = view;
-    }
-
-    @Override
-    public int getCount() {
-        return items.size();
-    }
-
-    @Override
-    public CategoryBean getItem(int position) {
-        return items.get(position);
-    }
-
-    @Override
-    public long getItemId(int position) {
-        return position;
     }
 
     @Override
@@ -50,15 +34,6 @@ public class CategorySearchListViewAdapter extends BaseAdapter {
         }
         bindItem(convertView, getItem(position), view, ParamConst.CUR_LIST_ENABLE_VIEW_SEARCH_ACTIVITY);
         return convertView;
-    }
-
-    public List<CategoryBean> getItems() {
-        return items;
-    }
-
-    public void setItems(List<CategoryBean> items) {
-        this.items = items;
-        notifyDataSetChanged();
     }
 
     /**

@@ -3,7 +3,6 @@ package cn.com.ralvazo.reportersreturn.adapter.dept;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.BaseAdapter;
 
 import cn.com.ralvazo.MediaReporter.R;
 import cn.com.ralvazo.reportersreturn.bean.dept.DeptBean;
@@ -19,39 +18,12 @@ import se.emilsjolander.stickylistheaders.StickyListHeadersAdapter;
 /**
  * 部门选择页面在根部门时的列表适配器：分组标题为根部门（或已选中的同级部门），下面是其子部门
  */
-public class DeptListViewHasHeaderAdapter extends BaseAdapter implements StickyListHeadersAdapter {
+public class DeptListViewHasHeaderAdapter extends DeptSearchListViewAdapter implements StickyListHeadersAdapter {
 
-    private List<DeptBean> items;
     private DeptBean headerBean;
-    private IDeptSearchView view;
 
     public DeptListViewHasHeaderAdapter(List<DeptBean> items, IDeptSearchView view) {
-        this.items = items;
-        this.view = view;
-    }
-
-    @Override
-    public int getCount() {
-        return items.size();
-    }
-
-    @Override
-    public DeptBean getItem(int position) {
-        return items.get(position);
-    }
-
-    @Override
-    public long getItemId(int position) {
-        return position;
-    }
-
-    @Override
-    public View getView(int position, View convertView, ViewGroup parent) {
-        if (convertView == null) {
-            convertView = LayoutInflater.from(view.getContext()).inflate(R.layout.dept_search_item, parent, false);
-        }
-        DeptSearchListViewAdapter.bindItem(convertView, getItem(position), view, ParamConst.CUR_LIST_ENABLE_VIEW_SEARCH_ACTIVITY);
-        return convertView;
+        super(items, view);
     }
 
     @Override
@@ -60,7 +32,7 @@ public class DeptListViewHasHeaderAdapter extends BaseAdapter implements StickyL
             convertView = LayoutInflater.from(view.getContext()).inflate(R.layout.dept_search_item, parent, false);
             convertView.setBackgroundColor(ColorUtil.getBgGrayDefault(view.getContext()));
         }
-        DeptSearchListViewAdapter.bindItem(convertView, headerBean, view, ParamConst.CUR_LIST_ENABLE_VIEW_SEARCH_ACTIVITY);
+        bindItem(convertView, headerBean, view, ParamConst.CUR_LIST_ENABLE_VIEW_SEARCH_ACTIVITY);
         return convertView;
     }
 
@@ -73,13 +45,11 @@ public class DeptListViewHasHeaderAdapter extends BaseAdapter implements StickyL
     }
 
     public void setItems(List<DeptBean> items, DeptBean headerBean) {
-        this.items = items;
         this.headerBean = headerBean;
-        notifyDataSetChanged();
+        setItems(items);
     }
 
     public void removeAllListData() {
-        items = new ArrayList<>();
-        notifyDataSetChanged();
+        setItems(new ArrayList<DeptBean>());
     }
 }

@@ -3,10 +3,10 @@ package cn.com.ralvazo.reportersreturn.adapter.dept;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.BaseAdapter;
 import android.widget.TextView;
 
 import cn.com.ralvazo.MediaReporter.R;
+import cn.com.ralvazo.reportersreturn.adapter.CommonListAdapter;
 import cn.com.ralvazo.reportersreturn.bean.dept.DeptBean;
 import cn.com.ralvazo.reportersreturn.consts.ParamConst;
 import cn.com.ralvazo.reportersreturn.listener.common.CommonOnClickListener;
@@ -18,29 +18,13 @@ import java.util.List;
 /**
  * 部门选择页面的子部门列表适配器
  */
-public class DeptSearchListViewAdapter extends BaseAdapter {
+public class DeptSearchListViewAdapter extends CommonListAdapter<DeptBean> {
 
-    private List<DeptBean> items;
-    private IDeptSearchView view;
+    protected IDeptSearchView view;
 
     public DeptSearchListViewAdapter(List<DeptBean> items, IDeptSearchView view) {
-        this.items = items;
+        super(items);
         this.view = view;
-    }
-
-    @Override
-    public int getCount() {
-        return items.size();
-    }
-
-    @Override
-    public DeptBean getItem(int position) {
-        return items.get(position);
-    }
-
-    @Override
-    public long getItemId(int position) {
-        return position;
     }
 
     @Override
@@ -50,15 +34,6 @@ public class DeptSearchListViewAdapter extends BaseAdapter {
         }
         bindItem(convertView, getItem(position), view, ParamConst.CUR_LIST_ENABLE_VIEW_SEARCH_ACTIVITY);
         return convertView;
-    }
-
-    public List<DeptBean> getItems() {
-        return items;
-    }
-
-    public void setItems(List<DeptBean> items) {
-        this.items = items;
-        notifyDataSetChanged();
     }
 
     /**

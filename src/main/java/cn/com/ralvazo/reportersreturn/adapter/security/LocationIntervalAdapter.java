@@ -4,11 +4,11 @@ import android.content.Context;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.BaseAdapter;
 import android.widget.ImageView;
 import android.widget.TextView;
 
 import cn.com.ralvazo.MediaReporter.R;
+import cn.com.ralvazo.reportersreturn.adapter.CommonListAdapter;
 import cn.com.ralvazo.reportersreturn.bean.security.LocationIntervalItemBean;
 
 import java.util.List;
@@ -16,28 +16,12 @@ import java.util.List;
 /**
  * 定位上传间隔列表适配器：选中的间隔显示选中标记
  */
-public class LocationIntervalAdapter extends BaseAdapter {
-    private List<LocationIntervalItemBean> items;
+public class LocationIntervalAdapter extends CommonListAdapter<LocationIntervalItemBean> {
     private Context context;
 
     public LocationIntervalAdapter(List<LocationIntervalItemBean> items, Context context) {
-        this.items = items;
+        super(items);
         this.context = context;
-    }
-
-    @Override
-    public int getCount() {
-        return items.size();
-    }
-
-    @Override
-    public LocationIntervalItemBean getItem(int position) {
-        return items.get(position);
-    }
-
-    @Override
-    public long getItemId(int position) {
-        return position;
     }
 
     @Override
@@ -51,13 +35,5 @@ public class LocationIntervalAdapter extends BaseAdapter {
         mTvLocationIntervalText.setText(item.getLocationIntervalText());
         mIvLocationIntervalChecked.setVisibility(item.isChecked() ? View.VISIBLE : View.GONE);
         return convertView;
-    }
-
-    /**
-     * 更新条目
-     */
-    public void setItems(List<LocationIntervalItemBean> items) {
-        this.items = items;
-        notifyDataSetChanged();
     }
 }

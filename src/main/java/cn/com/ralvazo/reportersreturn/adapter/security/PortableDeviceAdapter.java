@@ -4,11 +4,11 @@ import android.content.Context;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.BaseAdapter;
 import android.widget.ImageView;
 import android.widget.TextView;
 
 import cn.com.ralvazo.MediaReporter.R;
+import cn.com.ralvazo.reportersreturn.adapter.CommonListAdapter;
 import cn.com.ralvazo.reportersreturn.bean.security.PortableDeviceItemBean;
 
 import java.util.List;
@@ -16,28 +16,12 @@ import java.util.List;
 /**
  * 便携设备列表适配器：每行的 Holder 存为行的 tag，点击时直接改选中标记
  */
-public class PortableDeviceAdapter extends BaseAdapter {
-    private List<PortableDeviceItemBean> items;
+public class PortableDeviceAdapter extends CommonListAdapter<PortableDeviceItemBean> {
     private Context context;
 
     public PortableDeviceAdapter(List<PortableDeviceItemBean> items, Context context) {
-        this.items = items;
+        super(items);
         this.context = context;
-    }
-
-    @Override
-    public int getCount() {
-        return items.size();
-    }
-
-    @Override
-    public PortableDeviceItemBean getItem(int position) {
-        return items.get(position);
-    }
-
-    @Override
-    public long getItemId(int position) {
-        return position;
     }
 
     @Override

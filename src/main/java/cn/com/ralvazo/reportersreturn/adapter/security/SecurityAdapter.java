@@ -5,11 +5,11 @@ import android.content.Intent;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.BaseAdapter;
 import android.widget.ImageView;
 import android.widget.TextView;
 
 import cn.com.ralvazo.MediaReporter.R;
+import cn.com.ralvazo.reportersreturn.adapter.CommonListAdapter;
 import cn.com.ralvazo.reportersreturn.bean.security.GesturePwdBean;
 import cn.com.ralvazo.reportersreturn.consts.ParamConst;
 import cn.com.ralvazo.reportersreturn.listener.common.CommonOnClickListener;
@@ -24,32 +24,16 @@ import java.util.List;
  * 手势密码设置列表适配器：开启（开关）、修改、清除或设置手势密码，
  * 点击后以该项文字为标题（即模式）打开 GestureLockActivity
  */
-public class SecurityAdapter extends BaseAdapter {
+public class SecurityAdapter extends CommonListAdapter<String> {
     private Context context;
-    private List<String> list = new ArrayList<>();
 
     public SecurityAdapter(Context context) {
+        super(new ArrayList<String>());
         this.context = context;
     }
 
     public void setList(List<String> list) {
-        this.list = list;
-        notifyDataSetChanged();
-    }
-
-    @Override
-    public int getCount() {
-        return list.size();
-    }
-
-    @Override
-    public String getItem(int position) {
-        return list.get(position);
-    }
-
-    @Override
-    public long getItemId(int position) {
-        return position;
+        setItems(list);
     }
 
     @Override
