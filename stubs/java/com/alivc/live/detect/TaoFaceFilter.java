@@ -9,16 +9,11 @@ import com.alivc.component.custom.AlivcLivePushCustomDetect;
  * 人脸识别（替身：没有识别引擎，处理结果为0表示没有人脸数据）
  */
 public class TaoFaceFilter implements AlivcLivePushCustomDetect {
-    private final Context context;
-    private boolean created;
-
     public TaoFaceFilter(Context context) {
-        this.context = context;
     }
 
     @Override
     public void customDetectCreate() {
-        created = true;
     }
 
     @Override
@@ -28,6 +23,5 @@ public class TaoFaceFilter implements AlivcLivePushCustomDetect {
 
     @Override
     public void customDetectDestroy() {
-        created = false;
     }
 }

@@ -1,4 +1,4 @@
-// Stand-in for the Aliyun live pusher (com.alivc.live.pusher.AlivcLivePusher): keeps the state of preview, push, camera, zoom, flash and beauty, calls the listeners on the main thread in a real pusher's order, and reports the configured bitrates as upload figures while pushing; it captures and sends no media.
+// Stand-in for the Aliyun live pusher (com.alivc.live.pusher.AlivcLivePusher): keeps the state of preview, push, camera, zoom and beauty, calls the listeners on the main thread in a real pusher's order, and reports the configured bitrates as upload figures while pushing; it captures and sends no media.
 package com.alivc.live.pusher;
 
 import android.Manifest;
@@ -31,14 +31,9 @@ public class AlivcLivePusher {
     private AlivcLivePushNetworkListener networkListener;
     private AlivcLivePushCustomDetect customDetect;
     private AlivcLivePushCustomFilter customFilter;
-    private SurfaceView previewView;
-    private String pushUrl;
     private AlivcLivePushCameraTypeEnum cameraType;
     private boolean beautyOn;
-    private boolean flashOn;
     private int zoom;
-    private volatile float focusX;
-    private volatile float focusY;
 
     public void init(Context context, AlivcLivePushConfig config) {
         checkStatus(status == Status.IDLE, "init");
@@ -84,7 +79,6 @@ public class AlivcLivePusher {
             });
             return;
         }
-        previewView = surfaceView;
         status = Status.PREVIEWED;
         post(new Runnable() {
             @Override
@@ -122,7 +116,6 @@ public class AlivcLivePusher {
             });
             return;
         }
-        pushUrl = url;
         status = Status.PUSH_STARTING;
         post(new Runnable() {
             @Override
@@ -140,12 +133,9 @@ public class AlivcLivePusher {
         });
     }
 
-    /** 重连推流，url为null时用原地址 */
+    /** 重连推流 */
     public void reconnectPushAsync(String url) {
         checkStatus(status == Status.PUSHED, "reconnectPush");
-        if (url != null) {
-            pushUrl = url;
-        }
         post(new Runnable() {
             @Override
             public void run() {
@@ -192,7 +182,6 @@ public class AlivcLivePusher {
         infoListener = null;
         errorListener = null;
         networkListener = null;
-        previewView = null;
     }
 
     /** 推流统计：推流中为配置的视频码率和音频码率（Kbps），否则为0 */
@@ -203,9 +192,8 @@ public class AlivcLivePusher {
         return new AlivcLivePushStatsInfo(config.getTargetVideoBitrate(), config.getAudioBitRate() / 1000);
     }
 
+    /** 替身没有摄像头，对焦、闪光灯不做什么 */
     public void focusCameraAtAdjustedPoint(float x, float y, boolean autoFocus) {
-        focusX = x;
-        focusY = y;
     }
 
     public int getCurrentZoom() {
@@ -224,14 +212,12 @@ public class AlivcLivePusher {
     }
 
     public void setFlash(boolean on) {
-        flashOn = on;
     }
 
-    /** 前后摄像头切换，切换后闪光灯关闭 */
+    /** 前后摄像头切换，切换后变焦复位 */
     public void switchCamera() {
         cameraType = cameraType == AlivcLivePushCameraTypeEnum.CAMERA_TYPE_BACK
                 ? AlivcLivePushCameraTypeEnum.CAMERA_TYPE_FRONT : AlivcLivePushCameraTypeEnum.CAMERA_TYPE_BACK;
-        flashOn = false;
         zoom = 0;
     }
 

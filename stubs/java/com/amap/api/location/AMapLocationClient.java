@@ -75,11 +75,10 @@ public class AMapLocationClient {
             return;
         }
         List<String> providers = new ArrayList<>();
-        AMapLocationClientOption.AMapLocationMode mode = option.getLocationMode();
-        if (mode != AMapLocationClientOption.AMapLocationMode.Battery_Saving && locationManager.isProviderEnabled(LocationManager.GPS_PROVIDER)) {
+        if (locationManager.isProviderEnabled(LocationManager.GPS_PROVIDER)) {
             providers.add(LocationManager.GPS_PROVIDER);
         }
-        if (mode != AMapLocationClientOption.AMapLocationMode.Device_Sensors && locationManager.isProviderEnabled(LocationManager.NETWORK_PROVIDER)) {
+        if (locationManager.isProviderEnabled(LocationManager.NETWORK_PROVIDER)) {
             providers.add(LocationManager.NETWORK_PROVIDER);
         }
         if (providers.isEmpty()) {

@@ -1,4 +1,4 @@
-// Stand-in for the Baidu recorder (com.baidu.recorder.api.LiveSession): keeps the state of a recording session (prepared, streaming, camera, zoom, flash, beauty), calls the SessionStateListener on the main thread in a real session's order, and reports the configured bitrates as upload bandwidth while streaming; it captures and sends no media.
+// Stand-in for the Baidu recorder (com.baidu.recorder.api.LiveSession): keeps the state of a recording session (prepared, streaming, camera), calls the SessionStateListener on the main thread in a real session's order, and reports the configured bitrates as upload bandwidth while streaming; it captures and sends no media.
 package com.baidu.recorder.api;
 
 import android.Manifest;
@@ -27,18 +27,7 @@ public abstract class LiveSession {
     private final LiveConfig config;
     private volatile State state = State.IDLE;
     private SessionStateListener listener;
-    private SurfaceHolder previewHolder;
-    private String rtmpUrl;
     private int cameraId;
-    private int zoomLevel;
-    private boolean flashOn;
-    private boolean beautyOn;
-    /** 磨皮、美白、红润 */
-    private float smoothLevel;
-    private float whiteLevel;
-    private float pinkLevel;
-    private volatile int focusX;
-    private volatile int focusY;
 
     public LiveSession(Context context, LiveConfig config) {
         this.context = context;
@@ -50,8 +39,8 @@ public abstract class LiveSession {
         this.listener = listener;
     }
 
+    /** 替身不显示预览 */
     public void bindPreviewDisplay(SurfaceHolder holder) {
-        previewHolder = holder;
     }
 
     /** 准备会话；缺少摄像头或录音权限时回调对应错误 */
@@ -87,7 +76,6 @@ public abstract class LiveSession {
             notifyError(ERROR_CONNECT);
             return false;
         }
-        rtmpUrl = url;
         state = State.STREAMING;
         mainHandler.post(new Runnable() {
             @Override
@@ -122,11 +110,10 @@ public abstract class LiveSession {
         mainHandler.removeCallbacksAndMessages(null);
         state = State.DESTROYED;
         listener = null;
-        previewHolder = null;
     }
 
+    /** 替身没有摄像头，变焦、对焦、闪光灯、美颜都不做什么 */
     public void setCameraZoomLevel(int level) {
-        zoomLevel = Math.max(1, Math.min(level, getMaxZoomFactor()));
     }
 
     /** 当前摄像头的最大数码变焦倍数，查不到时为1 */
@@ -150,12 +137,9 @@ public abstract class LiveSession {
     }
 
     public void focusToPosition(int x, int y) {
-        focusX = x;
-        focusY = y;
     }
 
     public void toggleFlash(boolean on) {
-        flashOn = on;
     }
 
     /** 有两个以上摄像头时可以切换 */
@@ -168,11 +152,9 @@ public abstract class LiveSession {
         }
     }
 
-    /** 切换到指定摄像头，切换后闪光灯关闭、变焦复位 */
+    /** 切换到指定摄像头 */
     public void switchCamera(int cameraId) {
         this.cameraId = cameraId;
-        flashOn = false;
-        zoomLevel = 1;
     }
 
     public int getAdaptedVideoWidth() {
@@ -184,13 +166,9 @@ public abstract class LiveSession {
     }
 
     public void enableDefaultBeautyEffect(boolean enable) {
-        beautyOn = enable;
     }
 
     public void setBeautyEffectLevel(float smooth, float white, float pink) {
-        smoothLevel = smooth;
-        whiteLevel = white;
-        pinkLevel = pink;
     }
 
     private boolean granted(String permission) {

@@ -21,7 +21,7 @@ public abstract class SearchCommonFilterAdapter<T> extends BaseAdapter implement
     protected int resource;
     /** 当前显示的数据 */
     protected List<T> mObjects;
-    /** 过滤前的全部数据，第一次过滤时生成 */
+    /** 过滤前的全部数据，传给过滤器；为空时由过滤器在第一次过滤时生成 */
     protected List<T> mOriginalValues;
     protected final Object mLock = new Object();
     private SearchCommonFilter<T> mFilter;
@@ -62,18 +62,6 @@ public abstract class SearchCommonFilterAdapter<T> extends BaseAdapter implement
      * 过滤结果显示后的处理，子类按需覆盖
      */
     protected void afterFilter(List<T> values) {
-    }
-
-    /**
-     * 替换全部数据，之后的过滤以新数据为准
-     */
-    public void setItems(List<T> items) {
-        synchronized (mLock) {
-            mObjects = items == null ? new ArrayList<T>() : items;
-            mOriginalValues = null;
-            mFilter = null;
-        }
-        notifyDataSetChanged();
     }
 
     @Override

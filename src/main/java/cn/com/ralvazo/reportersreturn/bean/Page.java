@@ -15,22 +15,6 @@ public class Page implements Serializable {
     @UrlParamAnnotation
     private int pageSize = 20;
 
-    public int getPageNo() {
-        return pageNo;
-    }
-
-    public void setPageNo(int pageNo) {
-        this.pageNo = pageNo;
-    }
-
-    public int getPageSize() {
-        return pageSize;
-    }
-
-    public void setPageSize(int pageSize) {
-        this.pageSize = pageSize;
-    }
-
     @Override
     public String toString() {
         return "Page{" +

@@ -19,32 +19,16 @@ public class UserCenterUrlBean implements Serializable {
         return fusionMediaAppId;
     }
 
-    public void setFusionMediaAppId(String fusionMediaAppId) {
-        this.fusionMediaAppId = fusionMediaAppId;
-    }
-
     public String getSystemMainName() {
         return systemMainName;
-    }
-
-    public void setSystemMainName(String systemMainName) {
-        this.systemMainName = systemMainName;
     }
 
     public String getUserCenterUrl() {
         return userCenterUrl;
     }
 
-    public void setUserCenterUrl(String userCenterUrl) {
-        this.userCenterUrl = userCenterUrl;
-    }
-
     public String getAppToken() {
         return appToken;
-    }
-
-    public void setAppToken(String appToken) {
-        this.appToken = appToken;
     }
 
     @Override

@@ -13,7 +13,6 @@ import java.util.List;
  */
 public abstract class SearchCommonFilter<T> extends Filter {
 
-    protected Context context;
     private List<T> mObjects;
     private Object mLock;
     private List<T> mOriginalValues;
@@ -21,7 +20,6 @@ public abstract class SearchCommonFilter<T> extends Filter {
 
     public SearchCommonFilter(Context context, List<T> objects, Object mLock, List<T> mOriginalValues,
             SearchCommonFilterAdapter<T> adapter) {
-        this.context = context;
         this.mObjects = objects;
         this.mLock = mLock == null ? new Object() : mLock;
         this.mOriginalValues = mOriginalValues;

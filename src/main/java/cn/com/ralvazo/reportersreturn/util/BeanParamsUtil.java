@@ -25,7 +25,6 @@ import java.io.InputStream;
 import java.lang.reflect.Array;
 import java.lang.reflect.Constructor;
 import java.lang.reflect.Field;
-import java.lang.reflect.Method;
 import java.lang.reflect.Modifier;
 import java.util.ArrayList;
 import java.util.Collection;
@@ -117,7 +116,7 @@ public class BeanParamsUtil {
     /**
      * null不提交；File（List<File>、File[]）每个文件提交 name=文件内容base64 与 name+FileName=文件名；
      * 带 @UrlParamAnnotation 字段的对象（如Page）展开成它的参数；其它集合、数组以json提交；
-     * 枚举提交 value()（没有时为name()）；其余为 String.valueOf，等于ignoreParam时不提交
+     * 其余为 String.valueOf，等于ignoreParam时不提交
      */
     private static void addValue(FormBody.Builder builder, Set<String> names, String name, Object value, String ignoreParam) {
         if (value == null) {
@@ -137,8 +136,6 @@ public class BeanParamsUtil {
         String str;
         if (items != null) {
             str = gson.toJson(value);
-        } else if (value instanceof Enum) {
-            str = enumValue((Enum) value);
         } else if (hasUrlParams(value.getClass())) {
             addFields(builder, value, names);
             return;
@@ -196,15 +193,6 @@ public class BeanParamsUtil {
             return list;
         }
         return null;
-    }
-
-    private static String enumValue(Enum value) {
-        try {
-            Method method = value.getClass().getMethod("value");
-            return String.valueOf(method.invoke(value));
-        } catch (Exception e) {
-            return value.name();
-        }
     }
 
     private static boolean hasUrlParams(Class<?> clazz) {

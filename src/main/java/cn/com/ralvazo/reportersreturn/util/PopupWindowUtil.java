@@ -15,7 +15,6 @@ import cn.com.ralvazo.reportersreturn.consts.ParamConst;
 import cn.com.ralvazo.reportersreturn.listener.popup.PopupWindowContainDelMarkOnClickListener;
 import cn.com.ralvazo.reportersreturn.widget.popupwindow.CommonPopupWindow;
 
-import java.util.ArrayList;
 import java.util.List;
 
 /**
@@ -29,7 +28,6 @@ public abstract class PopupWindowUtil {
     /** 是否让弹窗宽度与 anchor 相同 */
     private boolean refreshWidth = false;
     private LinearLayout mMenuContainer;
-    private CommonPopupWindow popupWindow;
     private ItemAdapter adapter;
 
     public PopupWindowUtil(Context context, View anchor) {
@@ -62,7 +60,7 @@ public abstract class PopupWindowUtil {
         if (refreshWidth && anchor.getWidth() > 0) {
             width = anchor.getWidth();
         }
-        popupWindow = new CommonPopupWindow(contentView, width, ViewGroup.LayoutParams.WRAP_CONTENT, popupBgColor);
+        CommonPopupWindow popupWindow = new CommonPopupWindow(contentView, width, ViewGroup.LayoutParams.WRAP_CONTENT, popupBgColor);
         popupWindow.showAsDropDown(anchor);
         return popupWindow;
     }
@@ -85,10 +83,6 @@ public abstract class PopupWindowUtil {
         return adapter;
     }
 
-    public CommonPopupWindow getPopupWindow() {
-        return popupWindow;
-    }
-
     /**
      * 菜单条目的适配器：setItems 会重新生成菜单容器中的全部条目
      */
@@ -96,7 +90,6 @@ public abstract class PopupWindowUtil {
         private LinearLayout container;
         private PopupWindowContainDelMarkOnClickListener chooseListener;
         private PopupWindowContainDelMarkOnClickListener delListener;
-        private List<PopupWindowItemBean> items = new ArrayList<>();
 
         ItemAdapter(LinearLayout container, PopupWindowContainDelMarkOnClickListener chooseListener,
                 PopupWindowContainDelMarkOnClickListener delListener) {
@@ -106,10 +99,12 @@ public abstract class PopupWindowUtil {
         }
 
         public void setItems(List<PopupWindowItemBean> items) {
-            this.items = items == null ? new ArrayList<PopupWindowItemBean>() : items;
             container.removeAllViews();
+            if (items == null) {
+                return;
+            }
             LayoutInflater inflater = LayoutInflater.from(context);
-            for (PopupWindowItemBean bean : this.items) {
+            for (PopupWindowItemBean bean : items) {
                 View itemView = inflater.inflate(R.layout.popup_window_item_contain_del_mark, container, false);
                 TextView name = (TextView) itemView.findViewById(R.id.tv_popup_item_name);
                 ImageView del = (ImageView) itemView.findViewById(R.id.iv_popup_item_del);
@@ -123,10 +118,6 @@ public abstract class PopupWindowUtil {
                 del.setOnClickListener(delListener);
                 container.addView(itemView);
             }
-        }
-
-        public List<PopupWindowItemBean> getItems() {
-            return items;
         }
     }
 }

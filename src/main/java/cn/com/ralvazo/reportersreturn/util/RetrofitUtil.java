@@ -19,7 +19,6 @@ import cn.com.ralvazo.reportersreturn.service.live.LiveRoomService;
 import cn.com.ralvazo.reportersreturn.service.location.LocationService;
 import cn.com.ralvazo.reportersreturn.service.material.MaterialService;
 import cn.com.ralvazo.reportersreturn.service.ossupload.OSSUploadService;
-import cn.com.ralvazo.reportersreturn.service.rong.im.RongImService;
 import cn.com.ralvazo.reportersreturn.service.subject.SubjectService;
 import cn.com.ralvazo.reportersreturn.service.sys.SysService;
 import cn.com.ralvazo.reportersreturn.service.sys.TrainingUpdateService;
@@ -144,10 +143,6 @@ public class RetrofitUtil {
 
     public OSSUploadService getOSSUploadService() {
         return ck().create(OSSUploadService.class);
-    }
-
-    public RongImService getRongImService() {
-        return ck().create(RongImService.class);
     }
 
     ////////////////////////////////////////////////////////////街拍直播

@@ -33,17 +33,6 @@ public class TimeUtil {
         return format("yyyy-MM-dd HH:mm", new Date(time));
     }
 
-    /** 时间文字（毫秒数或 yyyy-MM-dd HH:mm:ss）转成 2024-01-02 03:04，无法识别时原样返回 */
-    public static String getStrY2MHHM(String time) {
-        Date date = parse(time);
-        return date == null ? (time == null ? "" : time) : format("yyyy-MM-dd HH:mm", date);
-    }
-
-    /** 如 01-02 03:04 */
-    public static String getStrMHHM(long time) {
-        return format("MM-dd HH:mm", new Date(time));
-    }
-
     /** 时间文字（毫秒数或 yyyy-MM-dd HH:mm:ss）转成 01-02 03:04，无法识别时原样返回 */
     public static String getStrMHHM(String time) {
         Date date = parse(time);

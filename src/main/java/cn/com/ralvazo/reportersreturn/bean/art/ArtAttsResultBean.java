@@ -22,8 +22,4 @@ public class ArtAttsResultBean implements Serializable {
     public String getIcon() {
         return icon;
     }
-
-    public void setIcon(String icon) {
-        this.icon = icon;
-    }
 }

@@ -57,14 +57,6 @@ public class ArtDetailResultBean implements Serializable {
         this.content = content;
     }
 
-    public String getArtAbstract() {
-        return artAbstract;
-    }
-
-    public void setArtAbstract(String artAbstract) {
-        this.artAbstract = artAbstract;
-    }
-
     public String getManuscripts() {
         return manuscripts;
     }
@@ -77,39 +69,19 @@ public class ArtDetailResultBean implements Serializable {
         return picCount;
     }
 
-    public void setPicCount(int picCount) {
-        this.picCount = picCount;
-    }
-
     public int getVideoCount() {
         return videoCount;
-    }
-
-    public void setVideoCount(int videoCount) {
-        this.videoCount = videoCount;
     }
 
     public List<DeptBean> getDept() {
         return dept;
     }
 
-    public void setDept(List<DeptBean> dept) {
-        this.dept = dept;
-    }
-
     public List<CategoryBean> getCategory() {
         return category;
     }
 
-    public void setCategory(List<CategoryBean> category) {
-        this.category = category;
-    }
-
     public List<SubjectResultBean> getSubject() {
         return subject;
-    }
-
-    public void setSubject(List<SubjectResultBean> subject) {
-        this.subject = subject;
     }
 }

@@ -17,23 +17,11 @@ public class ArtListBean implements Serializable {
         return artId;
     }
 
-    public void setArtId(long artId) {
-        this.artId = artId;
-    }
-
     public String getTitle() {
         return title;
     }
 
-    public void setTitle(String title) {
-        this.title = title;
-    }
-
     public long getModDate() {
         return modDate;
-    }
-
-    public void setModDate(long modDate) {
-        this.modDate = modDate;
     }
 }

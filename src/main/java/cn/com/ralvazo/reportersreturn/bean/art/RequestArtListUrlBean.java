@@ -23,10 +23,6 @@ public class RequestArtListUrlBean implements Serializable {
     @UrlParamAnnotation
     private Page page;
 
-    public int getState() {
-        return state;
-    }
-
     public void setState(int state) {
         this.state = state;
     }
@@ -45,10 +41,6 @@ public class RequestArtListUrlBean implements Serializable {
 
     public void setCategoryId(long categoryId) {
         this.categoryId = categoryId;
-    }
-
-    public Page getPage() {
-        return page;
     }
 
     public void setPage(Page page) {

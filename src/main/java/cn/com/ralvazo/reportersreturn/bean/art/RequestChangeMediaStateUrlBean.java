@@ -22,32 +22,16 @@ public class RequestChangeMediaStateUrlBean implements Serializable {
     @UrlParamAnnotation
     private String groupType;
 
-    public String getMediaIds() {
-        return mediaIds;
-    }
-
     public void setMediaIds(String mediaIds) {
         this.mediaIds = mediaIds;
-    }
-
-    public int getNewState() {
-        return newState;
     }
 
     public void setNewState(int newState) {
         this.newState = newState;
     }
 
-    public String getMediaType() {
-        return mediaType;
-    }
-
     public void setMediaType(String mediaType) {
         this.mediaType = mediaType;
-    }
-
-    public String getGroupType() {
-        return groupType;
     }
 
     public void setGroupType(String groupType) {

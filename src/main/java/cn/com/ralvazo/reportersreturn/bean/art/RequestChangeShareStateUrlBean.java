@@ -12,10 +12,6 @@ public class RequestChangeShareStateUrlBean implements Serializable {
     @UrlParamAnnotation(isCheck = true)
     private String mediaIds;
 
-    public String getMediaIds() {
-        return mediaIds;
-    }
-
     public void setMediaIds(String mediaIds) {
         this.mediaIds = mediaIds;
     }

@@ -26,10 +26,6 @@ public class RequestDelArtAttUrlBean implements Serializable {
         this.artId = artId;
     }
 
-    public String getMediaIds() {
-        return mediaIds;
-    }
-
     public void setMediaIds(String mediaIds) {
         this.mediaIds = mediaIds;
     }

@@ -74,24 +74,12 @@ public class RequestSaveArtUrlBean extends SubjectBaseBean {
         this.content = content;
     }
 
-    public String getArtAbstract() {
-        return artAbstract;
-    }
-
-    public void setArtAbstract(String artAbstract) {
-        this.artAbstract = artAbstract;
-    }
-
     public String getManuscripts() {
         return manuscripts;
     }
 
     public void setManuscripts(String manuscripts) {
         this.manuscripts = manuscripts;
-    }
-
-    public int getState() {
-        return state;
     }
 
     public void setState(int state) {

@@ -29,10 +29,6 @@ public class RequestSearchArtUrlBean implements Serializable {
     @UrlParamAnnotation
     private Page page;
 
-    public int getState() {
-        return state;
-    }
-
     public void setState(int state) {
         this.state = state;
     }
@@ -67,10 +63,6 @@ public class RequestSearchArtUrlBean implements Serializable {
 
     public void setKeywords(String keywords) {
         this.keywords = keywords;
-    }
-
-    public Page getPage() {
-        return page;
     }
 
     public void setPage(Page page) {

@@ -12,10 +12,6 @@ public class RequestViewMediaUrlBean implements Serializable {
     @UrlParamAnnotation(isCheck = true)
     private long artId;
 
-    public long getArtId() {
-        return artId;
-    }
-
     public void setArtId(long artId) {
         this.artId = artId;
     }

@@ -35,24 +35,12 @@ public class CategoryBean implements Serializable {
         return categoryName;
     }
 
-    public void setCategoryName(String categoryName) {
-        this.categoryName = categoryName;
-    }
-
     public long getParentId() {
         return parentId;
     }
 
-    public void setParentId(long parentId) {
-        this.parentId = parentId;
-    }
-
     public int getCategoryLevel() {
         return categoryLevel;
-    }
-
-    public void setCategoryLevel(int categoryLevel) {
-        this.categoryLevel = categoryLevel;
     }
 
     public boolean isChecked() {

@@ -21,10 +21,6 @@ public class JyChatResultBean implements Serializable {
         return kind;
     }
 
-    public void setKind(String kind) {
-        this.kind = kind;
-    }
-
     public String getName() {
         return name;
     }
@@ -37,10 +33,6 @@ public class JyChatResultBean implements Serializable {
         return content;
     }
 
-    public void setContent(String content) {
-        this.content = content;
-    }
-
     public int getCount() {
         return count;
     }
@@ -51,10 +43,6 @@ public class JyChatResultBean implements Serializable {
 
     public At getAt() {
         return at;
-    }
-
-    public void setAt(At at) {
-        this.at = at;
     }
 
     /**

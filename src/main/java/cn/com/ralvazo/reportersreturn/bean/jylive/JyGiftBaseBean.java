@@ -13,8 +13,4 @@ public class JyGiftBaseBean implements Serializable {
     public List<JyGiftCountBean> getGifts() {
         return gifts;
     }
-
-    public void setGifts(List<JyGiftCountBean> gifts) {
-        this.gifts = gifts;
-    }
 }

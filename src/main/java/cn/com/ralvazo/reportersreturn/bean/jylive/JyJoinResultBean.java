@@ -12,8 +12,4 @@ public class JyJoinResultBean implements Serializable {
     public String getName() {
         return name;
     }
-
-    public void setName(String name) {
-        this.name = name;
-    }
 }

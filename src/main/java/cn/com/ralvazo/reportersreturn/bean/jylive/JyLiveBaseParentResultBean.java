@@ -12,8 +12,4 @@ public class JyLiveBaseParentResultBean implements Serializable {
     public String getPrevent() {
         return prevent;
     }
-
-    public void setPrevent(String prevent) {
-        this.prevent = prevent;
-    }
 }

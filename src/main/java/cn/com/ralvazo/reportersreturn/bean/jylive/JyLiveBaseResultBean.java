@@ -10,8 +10,4 @@ public class JyLiveBaseResultBean<T> extends JyLiveBaseParentResultBean {
     public T getMessage() {
         return message;
     }
-
-    public void setMessage(T message) {
-        this.message = message;
-    }
 }

@@ -10,8 +10,4 @@ public class JyPickRedBagResultBean extends JyRedBagBaseResultBean {
     public JyChatResultBean getMsg() {
         return msg;
     }
-
-    public void setMsg(JyChatResultBean msg) {
-        this.msg = msg;
-    }
 }

@@ -10,8 +10,4 @@ public class JyRaiseRedBagResultBean extends JyRedBagBaseResultBean {
     public String getMsg() {
         return msg;
     }
-
-    public void setMsg(String msg) {
-        this.msg = msg;
-    }
 }

@@ -21,39 +21,19 @@ public class OpenFireResultBean implements Serializable {
         return host;
     }
 
-    public void setHost(String host) {
-        this.host = host;
-    }
-
     public String getServerName() {
         return serverName;
-    }
-
-    public void setServerName(String serverName) {
-        this.serverName = serverName;
     }
 
     public int getPort() {
         return port;
     }
 
-    public void setPort(int port) {
-        this.port = port;
-    }
-
     public String getUsername() {
         return username;
     }
 
-    public void setUsername(String username) {
-        this.username = username;
-    }
-
     public String getPassword() {
         return password;
-    }
-
-    public void setPassword(String password) {
-        this.password = password;
     }
 }

@@ -18,24 +18,12 @@ public class RequestJyGetChatListBean implements Serializable {
     @UrlParamAnnotation(checkSort = 3, isCheck = true)
     private String lastContentId;
 
-    public String getRoomId() {
-        return roomId;
-    }
-
     public void setRoomId(String roomId) {
         this.roomId = roomId;
     }
 
-    public int getCount() {
-        return count;
-    }
-
     public void setCount(int count) {
         this.count = count;
-    }
-
-    public String getLastContentId() {
-        return lastContentId;
     }
 
     public void setLastContentId(String lastContentId) {

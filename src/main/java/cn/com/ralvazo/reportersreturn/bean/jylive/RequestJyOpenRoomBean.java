@@ -12,10 +12,6 @@ public class RequestJyOpenRoomBean implements Serializable {
     @UrlParamAnnotation(checkSort = 1, isCheck = true)
     private String roomId;
 
-    public String getRoomId() {
-        return roomId;
-    }
-
     public void setRoomId(String roomId) {
         this.roomId = roomId;
     }

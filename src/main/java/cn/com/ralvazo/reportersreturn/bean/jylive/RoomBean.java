@@ -12,8 +12,4 @@ public class RoomBean implements Serializable {
     public OpenFireResultBean getOpenFire() {
         return openFire;
     }
-
-    public void setOpenFire(OpenFireResultBean openFire) {
-        this.openFire = openFire;
-    }
 }

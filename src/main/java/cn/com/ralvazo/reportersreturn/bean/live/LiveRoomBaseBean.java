@@ -48,63 +48,31 @@ public class LiveRoomBaseBean implements Serializable {
         return name;
     }
 
-    public void setName(String name) {
-        this.name = name;
-    }
-
     public String getPubUrl() {
         return pubUrl;
-    }
-
-    public void setPubUrl(String pubUrl) {
-        this.pubUrl = pubUrl;
     }
 
     public int getVideoBitrate() {
         return videoBitrate;
     }
 
-    public void setVideoBitrate(int videoBitrate) {
-        this.videoBitrate = videoBitrate;
-    }
-
     public int getAudioBitrate() {
         return audioBitrate;
-    }
-
-    public void setAudioBitrate(int audioBitrate) {
-        this.audioBitrate = audioBitrate;
     }
 
     public int getFramerate() {
         return framerate;
     }
 
-    public void setFramerate(int framerate) {
-        this.framerate = framerate;
-    }
-
     public int getDirectionType() {
         return directionType;
-    }
-
-    public void setDirectionType(int directionType) {
-        this.directionType = directionType;
     }
 
     public int getVideoWidth() {
         return videoWidth;
     }
 
-    public void setVideoWidth(int videoWidth) {
-        this.videoWidth = videoWidth;
-    }
-
     public int getVideoHeight() {
         return videoHeight;
-    }
-
-    public void setVideoHeight(int videoHeight) {
-        this.videoHeight = videoHeight;
     }
 }

@@ -29,31 +29,15 @@ public class AttGroupDetailResultBean implements Serializable {
         return title;
     }
 
-    public void setTitle(String title) {
-        this.title = title;
-    }
-
     public String getIcon() {
         return icon;
-    }
-
-    public void setIcon(String icon) {
-        this.icon = icon;
     }
 
     public String getUrl() {
         return url;
     }
 
-    public void setUrl(String url) {
-        this.url = url;
-    }
-
     public long getModDate() {
         return modDate;
-    }
-
-    public void setModDate(long modDate) {
-        this.modDate = modDate;
     }
 }

@@ -42,23 +42,11 @@ public class AttWordDetailResultBean implements Serializable {
         return dept;
     }
 
-    public void setDept(List<DeptBean> dept) {
-        this.dept = dept;
-    }
-
     public List<CategoryBean> getCategory() {
         return category;
     }
 
-    public void setCategory(List<CategoryBean> category) {
-        this.category = category;
-    }
-
     public List<SubjectResultBean> getSubject() {
         return subject;
-    }
-
-    public void setSubject(List<SubjectResultBean> subject) {
-        this.subject = subject;
     }
 }

@@ -25,63 +25,31 @@ public class OSSUploadResultBean implements Serializable {
         return accessKeyId;
     }
 
-    public void setAccessKeyId(String accessKeyId) {
-        this.accessKeyId = accessKeyId;
-    }
-
     public String getAccessKeySecret() {
         return accessKeySecret;
-    }
-
-    public void setAccessKeySecret(String accessKeySecret) {
-        this.accessKeySecret = accessKeySecret;
     }
 
     public String getSecurityToken() {
         return securityToken;
     }
 
-    public void setSecurityToken(String securityToken) {
-        this.securityToken = securityToken;
-    }
-
     public String getExpiration() {
         return expiration;
-    }
-
-    public void setExpiration(String expiration) {
-        this.expiration = expiration;
     }
 
     public long getPicLimitSize() {
         return picLimitSize;
     }
 
-    public void setPicLimitSize(long picLimitSize) {
-        this.picLimitSize = picLimitSize;
-    }
-
     public long getVideoLimitSize() {
         return videoLimitSize;
-    }
-
-    public void setVideoLimitSize(long videoLimitSize) {
-        this.videoLimitSize = videoLimitSize;
     }
 
     public String getBucket() {
         return bucket;
     }
 
-    public void setBucket(String bucket) {
-        this.bucket = bucket;
-    }
-
     public String getEndpoint() {
         return endpoint;
-    }
-
-    public void setEndpoint(String endpoint) {
-        this.endpoint = endpoint;
     }
 }

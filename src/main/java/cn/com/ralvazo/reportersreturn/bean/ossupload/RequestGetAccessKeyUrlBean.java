@@ -16,10 +16,6 @@ public class RequestGetAccessKeyUrlBean implements Serializable {
     @UrlParamAnnotation
     private String attType;
 
-    public String getCloudId() {
-        return cloudId;
-    }
-
     public void setCloudId(String cloudId) {
         this.cloudId = cloudId;
     }

@@ -48,16 +48,8 @@ public class RequestChangePwdUrlBean implements Serializable {
         this.newPassWord = newPassWord;
     }
 
-    public String getApiToken() {
-        return apiToken;
-    }
-
     public void setApiToken(String apiToken) {
         this.apiToken = apiToken;
-    }
-
-    public String getAppId() {
-        return appId;
     }
 
     public void setAppId(String appId) {

@@ -44,23 +44,11 @@ public class SubjectResultBean implements Serializable {
         return subjectType;
     }
 
-    public void setSubjectType(int subjectType) {
-        this.subjectType = subjectType;
-    }
-
     public String getSubjectPerson() {
         return subjectPerson;
     }
 
-    public void setSubjectPerson(String subjectPerson) {
-        this.subjectPerson = subjectPerson;
-    }
-
     public long getSubjectDate() {
         return subjectDate;
-    }
-
-    public void setSubjectDate(long subjectDate) {
-        this.subjectDate = subjectDate;
     }
 }

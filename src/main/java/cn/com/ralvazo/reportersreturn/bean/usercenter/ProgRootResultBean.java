@@ -17,24 +17,12 @@ public class ProgRootResultBean implements Serializable {
         return api_prog_root;
     }
 
-    public void setApi_prog_root(String api_prog_root) {
-        this.api_prog_root = api_prog_root;
-    }
-
     public String getApp_id() {
         return app_id;
     }
 
-    public void setApp_id(String app_id) {
-        this.app_id = app_id;
-    }
-
     public String getApp_name() {
         return app_name;
-    }
-
-    public void setApp_name(String app_name) {
-        this.app_name = app_name;
     }
 
     public String getToken() {

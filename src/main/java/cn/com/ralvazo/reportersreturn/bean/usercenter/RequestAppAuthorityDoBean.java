@@ -17,10 +17,6 @@ public class RequestAppAuthorityDoBean implements Serializable {
     @UrlParamAnnotation(isCheck = true, checkSort = 3)
     private String devId;
 
-    public String getAppId() {
-        return appId;
-    }
-
     public void setAppId(String appId) {
         this.appId = appId;
     }
@@ -31,10 +27,6 @@ public class RequestAppAuthorityDoBean implements Serializable {
 
     public void setRefreshToken(String refreshToken) {
         this.refreshToken = refreshToken;
-    }
-
-    public String getDevId() {
-        return devId;
     }
 
     public void setDevId(String devId) {

@@ -22,10 +22,6 @@ public class RequestGetProgRootUrlBean implements Serializable {
         this.refreshToken = refreshToken;
     }
 
-    public String getAppId() {
-        return appId;
-    }
-
     public void setAppId(String appId) {
         this.appId = appId;
     }

@@ -23,24 +23,12 @@ public class RequestSmsCheckUrlBean implements Serializable {
     @UrlParamAnnotation(isCheck = true, checkSort = 5)
     private String userName;
 
-    public String getAppId() {
-        return appId;
-    }
-
     public void setAppId(String appId) {
         this.appId = appId;
     }
 
-    public String getDevId() {
-        return devId;
-    }
-
     public void setDevId(String devId) {
         this.devId = devId;
-    }
-
-    public String getIdentifyCode() {
-        return identifyCode;
     }
 
     public void setIdentifyCode(String identifyCode) {

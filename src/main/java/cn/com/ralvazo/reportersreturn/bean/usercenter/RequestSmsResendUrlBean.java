@@ -14,10 +14,6 @@ public class RequestSmsResendUrlBean implements Serializable {
     @UrlParamAnnotation(isCheck = true, checkSort = 2)
     private String refreshToken;
 
-    public String getAppId() {
-        return appId;
-    }
-
     public void setAppId(String appId) {
         this.appId = appId;
     }

@@ -29,24 +29,12 @@ public class RequestUserCenterBean implements Serializable {
         this.userName = userName;
     }
 
-    public String getPassWord() {
-        return passWord;
-    }
-
     public void setPassWord(String passWord) {
         this.passWord = passWord;
     }
 
-    public String getAppId() {
-        return appId;
-    }
-
     public void setAppId(String appId) {
         this.appId = appId;
-    }
-
-    public String getDevId() {
-        return devId;
     }
 
     public void setDevId(String devId) {

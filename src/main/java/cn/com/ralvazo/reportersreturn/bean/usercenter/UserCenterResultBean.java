@@ -78,10 +78,6 @@ public class UserCenterResultBean implements Serializable {
         return nickname;
     }
 
-    public void setNickname(String nickname) {
-        this.nickname = nickname;
-    }
-
     @Override
     public String toString() {
         return "UserCenterResultBean{" +

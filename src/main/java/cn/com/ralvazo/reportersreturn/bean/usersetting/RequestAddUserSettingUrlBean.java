@@ -30,56 +30,28 @@ public class RequestAddUserSettingUrlBean implements Serializable {
     @UrlParamAnnotation(ignoreParam = "-1")
     private int isLocation = -1;
 
-    public String getAppId() {
-        return appId;
-    }
-
     public void setAppId(String appId) {
         this.appId = appId;
-    }
-
-    public String getDevice() {
-        return device;
     }
 
     public void setDevice(String device) {
         this.device = device;
     }
 
-    public int getStartTimeHour() {
-        return startTimeHour;
-    }
-
     public void setStartTimeHour(int startTimeHour) {
         this.startTimeHour = startTimeHour;
-    }
-
-    public int getStartTimeMin() {
-        return startTimeMin;
     }
 
     public void setStartTimeMin(int startTimeMin) {
         this.startTimeMin = startTimeMin;
     }
 
-    public int getEndTimeHour() {
-        return endTimeHour;
-    }
-
     public void setEndTimeHour(int endTimeHour) {
         this.endTimeHour = endTimeHour;
     }
 
-    public int getEndTimeMin() {
-        return endTimeMin;
-    }
-
     public void setEndTimeMin(int endTimeMin) {
         this.endTimeMin = endTimeMin;
-    }
-
-    public int getIsLocation() {
-        return isLocation;
     }
 
     public void setIsLocation(int isLocation) {

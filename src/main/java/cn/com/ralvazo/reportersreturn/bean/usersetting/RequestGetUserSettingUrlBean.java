@@ -12,10 +12,6 @@ public class RequestGetUserSettingUrlBean implements Serializable {
     @UrlParamAnnotation(isCheck = true)
     private String appId;
 
-    public String getAppId() {
-        return appId;
-    }
-
     public void setAppId(String appId) {
         this.appId = appId;
     }

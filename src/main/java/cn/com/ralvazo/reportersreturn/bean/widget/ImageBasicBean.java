@@ -24,10 +24,6 @@ public class ImageBasicBean {
         return imageUncheckResource;
     }
 
-    public void setImageUncheckResource(int imageUncheckResource) {
-        this.imageUncheckResource = imageUncheckResource;
-    }
-
     public int getImageDisableResource() {
         return imageDisableResource;
     }

@@ -14,10 +14,6 @@ public class PopupWindowItemBean {
     /** 文字颜色，0 表示使用默认颜色 */
     private int textColor;
 
-    public Object getItemId() {
-        return itemId;
-    }
-
     public void setItemId(Object itemId) {
         this.itemId = itemId;
     }

@@ -9,10 +9,8 @@ import com.nostra13.universalimageloader.core.ImageLoader;
  * 下拉刷新列表的滚动监听：快速滑动时暂停加载图片，停下后继续加载
  */
 public class RefreshListViewOnScrollListener extends CommonOnScrollListener {
-    private PullToRefreshListView pullToRefreshListView;
 
     public RefreshListViewOnScrollListener(PullToRefreshListView pullToRefreshListView) {
-        this.pullToRefreshListView = pullToRefreshListView;
     }
 
     @Override
@@ -30,9 +28,5 @@ public class RefreshListViewOnScrollListener extends CommonOnScrollListener {
 
     @Override
     public void onScroll(AbsListView view, int firstVisibleItem, int visibleItemCount, int totalItemCount) {
-    }
-
-    public PullToRefreshListView getPullToRefreshListView() {
-        return pullToRefreshListView;
     }
 }

@@ -56,10 +56,6 @@ public class CustomView extends View {
     private boolean isError = false;
     private final Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG);
 
-    public CustomView(Context context) {
-        super(context);
-    }
-
     public CustomView(Context context, AttributeSet attrs) {
         super(context, attrs);
     }

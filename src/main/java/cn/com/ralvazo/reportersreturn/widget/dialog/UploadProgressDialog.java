@@ -28,8 +28,4 @@ public class UploadProgressDialog extends Dialog {
         mTvText.setText(text);
         mTvText.setVisibility(text == null || text.length() == 0 ? View.GONE : View.VISIBLE);
     }
-
-    public String getText() {
-        return mTvText.getText().toString();
-    }
 }

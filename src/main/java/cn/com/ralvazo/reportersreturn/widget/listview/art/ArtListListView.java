@@ -5,19 +5,11 @@ import android.util.AttributeSet;
 import android.widget.ListView;
 
 /**
- * 稿件、部门、栏目等页面使用的列表
+ * 部门、栏目页面使用的简单列表（layout/list_view_simple）
  */
 public class ArtListListView extends ListView {
 
-    public ArtListListView(Context context) {
-        super(context);
-    }
-
     public ArtListListView(Context context, AttributeSet attrs) {
         super(context, attrs);
-    }
-
-    public ArtListListView(Context context, AttributeSet attrs, int defStyleAttr) {
-        super(context, attrs, defStyleAttr);
     }
 }
