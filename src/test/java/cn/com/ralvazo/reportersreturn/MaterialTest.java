@@ -40,6 +40,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
@@ -97,6 +98,7 @@ public class MaterialTest {
     }
 
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void picturesChosenFromTheDeviceAreUploadedAsAGroup() throws Exception {
         File a = deviceFile("mat_pick_a.png", "picture a".getBytes("UTF-8"));
         File b = deviceFile("mat_pick_b.png", "picture b".getBytes("UTF-8"));
