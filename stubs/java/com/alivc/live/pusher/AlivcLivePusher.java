@@ -1,4 +1,4 @@
-// Stand-in for the Aliyun live pusher (com.alivc.live.pusher.AlivcLivePusher): keeps the state of preview, push, camera, zoom and beauty, calls the listeners on the main thread in a real pusher's order, and reports the configured bitrates as upload figures while pushing; it captures and sends no media.
+// Stand-in for the Aliyun live pusher (com.alivc.live.pusher.AlivcLivePusher): keeps the state of preview, push, camera, zoom and beauty, calls the listeners on the main thread in a real pusher's order, and while pushing sends filler data (no media: it has no camera) to the push URL at the configured bitrate; its stats are the rate at which those bytes got through.
 package com.alivc.live.pusher;
 
 import android.Manifest;
@@ -8,6 +8,11 @@ import android.os.Handler;
 import android.os.Looper;
 import android.text.TextUtils;
 import android.view.SurfaceView;
+
+import java.io.IOException;
+import java.io.OutputStream;
+import java.net.HttpURLConnection;
+import java.net.URL;
 
 import com.alivc.component.custom.AlivcLivePushCustomDetect;
 import com.alivc.component.custom.AlivcLivePushCustomFilter;
@@ -19,6 +24,8 @@ public class AlivcLivePusher {
     /** 替身自己的错误码 */
     private static final int ERROR_NO_PERMISSION = 1;
     private static final int ERROR_BAD_PUSH_URL = 2;
+    /** 发送数据的间隔（毫秒） */
+    private static final int SEND_INTERVAL_MS = 200;
 
     private enum Status { IDLE, INITED, PREVIEWED, PUSH_STARTING, PUSHED, DESTROYED }
 
@@ -34,6 +41,9 @@ public class AlivcLivePusher {
     private AlivcLivePushCameraTypeEnum cameraType;
     private boolean beautyOn;
     private int zoom;
+    private volatile Thread sender;
+    private volatile long sentBytes;
+    private volatile long sendStartNanos;
 
     public void init(Context context, AlivcLivePushConfig config) {
         checkStatus(status == Status.IDLE, "init");
@@ -125,6 +135,7 @@ public class AlivcLivePusher {
                     return;
                 }
                 status = Status.PUSHED;
+                startSending(url);
                 if (infoListener != null) {
                     infoListener.onPushStarted(AlivcLivePusher.this);
                     infoListener.onFirstAVFramePushed(AlivcLivePusher.this);
@@ -157,6 +168,7 @@ public class AlivcLivePusher {
             return;
         }
         status = Status.PREVIEWED;
+        sender = null;
         post(new Runnable() {
             @Override
             public void run() {
@@ -179,17 +191,67 @@ public class AlivcLivePusher {
             }
         }
         status = Status.DESTROYED;
+        sender = null;
         infoListener = null;
         errorListener = null;
         networkListener = null;
     }
 
-    /** 推流统计：推流中为配置的视频码率和音频码率（Kbps），否则为0 */
+    /** 推流统计（Kbps）：推流开始以来送达推流地址的字节除以用时，按配置的视频、音频码率分开；未推流时为0 */
     public AlivcLivePushStatsInfo getLivePushStatsInfo() {
-        if (status != Status.PUSHED) {
+        long elapsedMs = (System.nanoTime() - sendStartNanos) / 1000000;
+        if (status != Status.PUSHED || elapsedMs <= 0) {
             return new AlivcLivePushStatsInfo(0, 0);
         }
-        return new AlivcLivePushStatsInfo(config.getTargetVideoBitrate(), config.getAudioBitRate() / 1000);
+        int kbps = (int) (sentBytes * 8 / elapsedMs);
+        int video = config.getTargetVideoBitrate();
+        int videoKbps = (int) ((long) kbps * video / (video + config.getAudioBitRate() / 1000));
+        return new AlivcLivePushStatsInfo(videoKbps, kbps - videoKbps);
+    }
+
+    /** 每个间隔结束时把这段时间按配置码率产生的数据 POST 到推流地址，直到停止推流 */
+    private void startSending(final String url) {
+        final int chunk = (config.getTargetVideoBitrate() * 1000 + config.getAudioBitRate()) / 8 * SEND_INTERVAL_MS / 1000;
+        sentBytes = 0;
+        sendStartNanos = System.nanoTime();
+        sender = new Thread("alivc-push-sender") {
+            @Override
+            public void run() {
+                for (long tick = 1; sender == this; tick++) {
+                    long waitMs = tick * SEND_INTERVAL_MS - (System.nanoTime() - sendStartNanos) / 1000000;
+                    try {
+                        if (waitMs > 0) {
+                            Thread.sleep(waitMs);
+                        }
+                        if (sender == this && send(url, new byte[chunk])) {
+                            sentBytes += chunk;
+                        }
+                    } catch (InterruptedException e) {
+                        return;
+                    }
+                }
+            }
+        };
+        sender.setDaemon(true);
+        sender.start();
+    }
+
+    /** @return 推流地址是否收下了这些数据 */
+    private static boolean send(String url, byte[] data) {
+        try {
+            HttpURLConnection conn = (HttpURLConnection) new URL(url).openConnection();
+            conn.setRequestMethod("POST");
+            conn.setDoOutput(true);
+            conn.setFixedLengthStreamingMode(data.length);
+            try (OutputStream out = conn.getOutputStream()) {
+                out.write(data);
+            }
+            int code = conn.getResponseCode();
+            conn.getInputStream().close();
+            return code / 100 == 2;
+        } catch (IOException e) {
+            return false;
+        }
     }
 
     /** 替身没有摄像头，对焦、闪光灯不做什么 */

@@ -75,19 +75,25 @@ public class LiveTest {
         waitUntil(() -> shows("两会直播间"));
         assertEquals("时政新闻部", text(rooms, R.id.tv_dept_sub_title));
         assertFalse(shows("城市夜景直播"));
+        assertEquals("超清", text(roomRow("两会直播间"), R.id.tv_fps));
 
-        chooseDept(rooms, "社会新闻部");
+        chooseDept(rooms, "社会新闻部", false);
         waitUntil(() -> driver.top() == rooms && shows(rooms.getString(R.string.live_room_list_view_default_text)));
         assertEquals("社会新闻部", text(rooms, R.id.tv_dept_sub_title));
         assertFalse(shows("两会直播间"));
+
+        // 1000 Kbps，视觉中心在上一级
+        chooseDept(rooms, "视觉中心", true);
+        waitUntil(() -> driver.top() == rooms && shows("城市夜景直播"));
+        assertEquals("高清", text(roomRow("城市夜景直播"), R.id.tv_fps));
     }
 
     @Test
-    public void broadcastToARoomShowsTheUploadBandUntilStopped() {
+    public void broadcastToARoomShowsTheUploadBandUntilStopped() throws Exception {
         TestSession.loginToFirstScreen(driver, "reporter", "reporter123");
         openMenu(R.string.menu_live_room, LiveRoomActivity.class);
         waitUntil(() -> shows("两会直播间"));
-        View row = (View) findText(driver.top().getWindow().getDecorView(), "两会直播间").getParent().getParent();
+        View row = roomRow("两会直播间");
         click(row.findViewById(R.id.tv_live_room_btn_selected));
         Activity live = waitUntil(() -> driver.top() instanceof LiveBroadcastActivity);
         showSurface(live);
@@ -99,10 +105,12 @@ public class LiveTest {
         shadowOf(Looper.getMainLooper()).idle();
 
         click(live.findViewById(R.id.btn_connect_live));
-        // 推流中：视频 1500 Kbps + 音频 64 Kbps，每秒读一次上传速度
-        waitUntil(() -> shows("195KB/s") && shows(live.getString(R.string.live_stop_streaming)));
+        // 推流中每秒读一次上传速度：推流器发到推流地址的速率，最多视频 1500 Kbps + 音频 64 Kbps
+        waitUntil(() -> shownSpeed(live, R.id.tv_upload_band) > 0 && shows(live.getString(R.string.live_stop_streaming)));
+        assertTrue(shownSpeed(live, R.id.tv_upload_band) <= 195);
         click(live.findViewById(R.id.btn_connect_live));
-        waitUntil(() -> shows(live.getString(R.string.live_start_streaming)) && !shows("195KB/s"));
+        waitUntil(() -> shows(live.getString(R.string.live_start_streaming)) && shownSpeed(live, R.id.tv_upload_band) == 0);
+        assertTrue(pushedBytes("L01") > 0);
         shadowOf(Looper.getMainLooper()).idle();
 
         click(live.findViewById(R.id.tv_cancel_live));
@@ -155,11 +163,11 @@ public class LiveTest {
     }
 
     @Test
-    public void uploadSpeedTestShowsTheAverageOfSixSamples() {
+    public void uploadSpeedTestShowsTheAverageOfSixSamples() throws Exception {
         TestSession.loginToFirstScreen(driver, "reporter", "reporter123");
         // 测试推流地址是服务器参数，在用户确认部门时取得
         Activity rooms = openMenu(R.string.menu_live_room, LiveRoomActivity.class);
-        chooseDept(rooms, "时政新闻部");
+        chooseDept(rooms, "时政新闻部", false);
         openMenu(R.string.menu_security_setting, SecuritySettingActivity.class);
         clickText(driver.top().getWindow().getDecorView(), driver.top().getString(R.string.test_upload_speed));
         Activity test = waitUntil(() -> driver.top() instanceof TestUploadSpeedAliActivity);
@@ -169,19 +177,28 @@ public class LiveTest {
 
         click(test.findViewById(R.id.btn_start_test_upload_speed));
         assertTrue(shows(test.getString(R.string.testing_upload_speed_hint)));
-        // 测试流 1000 Kbps + 音频 64 Kbps
+        // 测试流最多 1000 Kbps + 音频 64 Kbps，推到服务器的测试地址
         waitUntil(() -> shows(test.getString(R.string.tested_upload_speed_hint)));
-        assertEquals("133KB/s", text(test, R.id.tv_speed));
+        assertTrue(shownSpeed(test, R.id.tv_speed) > 0 && shownSpeed(test, R.id.tv_speed) <= 133);
+        assertTrue(pushedBytes("speedtest") > 0);
         assertEquals(test.getString(R.string.tested_upload_speed_btn_text), text(test, R.id.tv_start_test_upload_speed));
         assertTrue(test.findViewById(R.id.btn_start_test_upload_speed).isEnabled());
     }
 
-    private void chooseDept(Activity rooms, String name) {
+    private void chooseDept(Activity rooms, String name, boolean up) {
         click(rooms.findViewById(R.id.tv_dept_sub_title));
+        if (up) {
+            String parent = rooms.getString(R.string.back_to_parent);
+            clickText(waitUntil(() -> driver.top() instanceof DeptSearchActivity && shows(parent)).getWindow().getDecorView(), parent);
+        }
         Activity dept = waitUntil(() -> driver.top() instanceof DeptSearchActivity && shows(name));
         View nameView = findText(dept.getWindow().getDecorView(), name);
         click(((View) nameView.getParent()).findViewById(R.id.tv_dept_item_choose));
         waitUntil(() -> driver.top() == rooms);
+    }
+
+    private View roomRow(String name) {
+        return (View) findText(driver.top().getWindow().getDecorView(), name).getParent().getParent();
     }
 
     /** The rows of the room's message list. */
@@ -204,6 +221,18 @@ public class LiveTest {
         conn.getOutputStream().write(("roomId=" + roomId + "&token=" + URLEncoder.encode(token, "UTF-8")).getBytes(StandardCharsets.UTF_8));
         JsonObject reply = new JsonParser().parse(new String(readAll(conn.getInputStream()), StandardCharsets.UTF_8)).getAsJsonObject();
         return reply.get("code").getAsInt() == 1 ? null : reply.get("result").getAsString();
+    }
+
+    /** The bytes the server's push address of the room has received. */
+    private static long pushedBytes(String room) throws Exception {
+        URL url = new URL("http://127.0.0.1:" + TestSession.serverPort() + "/live/push/" + room);
+        return new JsonParser().parse(new String(readAll(url.openStream()), StandardCharsets.UTF_8)).getAsJsonObject().get("bytes").getAsLong();
+    }
+
+    /** The speed the view shows, in KB/s; 0 while it is hidden. */
+    private static int shownSpeed(Activity activity, int id) {
+        View view = activity.findViewById(id);
+        return view.isShown() ? Integer.parseInt(text(activity, id).replace("KB/s", "")) : 0;
     }
 
     private static byte[] readAll(InputStream in) throws Exception {

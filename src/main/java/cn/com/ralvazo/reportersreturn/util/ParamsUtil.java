@@ -237,13 +237,13 @@ public class ParamsUtil {
     }
 
     /**
-     * 根据视频码率显示清晰度
+     * 根据视频码率（bps）显示清晰度
      */
     public static void initFps(TextView textView, int videoBitrate, Context context) {
         int res;
-        if (videoBitrate >= 1500) {
+        if (videoBitrate >= 1500 * 1000) {
             res = R.string.video_quality_super;
-        } else if (videoBitrate >= 800) {
+        } else if (videoBitrate >= 800 * 1000) {
             res = R.string.video_quality_high;
         } else {
             res = R.string.video_quality_standard;
