@@ -96,6 +96,13 @@ public class AppDriver {
             // another app's screen (player, camera): not run here
             outsideIntents.add(next);
         } else if (next != null) {
+            if ((next.getFlags() & Intent.FLAG_ACTIVITY_CLEAR_TASK) != 0) {
+                // 新的任务取代应用的所有页面
+                while (!stack.isEmpty()) {
+                    Entry entry = stack.remove(stack.size() - 1);
+                    (entry.stopped ? entry.controller : entry.controller.pause().stop()).destroy();
+                }
+            }
             int requestCode = -1;
             for (Entry entry : stack) {
                 ShadowActivity.IntentForResult forResult = shadowOf(entry.controller.get()).peekNextStartedActivityForResult();

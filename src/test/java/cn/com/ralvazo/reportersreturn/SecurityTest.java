@@ -5,6 +5,7 @@ import static cn.com.ralvazo.reportersreturn.TestSession.click;
 import static cn.com.ralvazo.reportersreturn.TestSession.clickText;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -22,6 +23,7 @@ import cn.com.ralvazo.reportersreturn.consts.ParamConst;
 import cn.com.ralvazo.reportersreturn.presenter.lock.LockUtil;
 import cn.com.ralvazo.reportersreturn.util.UniversalImageLoaderUtil;
 import cn.com.ralvazo.reportersreturn.view.art.ArtListActivity;
+import cn.com.ralvazo.reportersreturn.view.login.LoginActivity;
 import cn.com.ralvazo.reportersreturn.view.security.AlertLockActivity;
 import cn.com.ralvazo.reportersreturn.view.security.ChangePwdActivity;
 import cn.com.ralvazo.reportersreturn.view.security.GestureLockActivity;
@@ -95,6 +97,21 @@ public class SecurityTest {
 
         typePassword("reporter123");
         driver.waitFor(() -> driver.top() == settings, TIMEOUT);
+    }
+
+    @Test
+    public void logoutOnThePasswordLockLeavesOnlyTheLoginScreenAndForgetsTheLogin() {
+        TestSession.loginToFirstScreen(driver, "reporter", "reporter123");
+        leaveAppFor(11);
+        driver.waitFor(() -> driver.top() instanceof AlertLockActivity && driver.dialog() != null, TIMEOUT);
+        clickText(driver.dialog().getWindow().getDecorView(), driver.top().getString(R.string.logout));
+        Activity login = driver.waitFor(() -> driver.top() instanceof LoginActivity, TIMEOUT);
+        // 返回键离开应用：登录页下面没有页面
+        login.onBackPressed();
+        assertNull(driver.settle());
+
+        TestSession.newProcess();
+        assertEquals(LoginActivity.class, new AppDriver().launch().getClass());
     }
 
     @Test

@@ -84,7 +84,8 @@ public class AlertLockActivity extends CmsBaseActivity implements IChangePwdView
     @Override
     public void negativeBtnClick(String text) {
         if (!isForgetPwd) {
-            startActivity(new Intent(this, LoginActivity.class));
+            StaticUtil.removeCurLoginBean(this);
+            startActivity(new Intent(this, LoginActivity.class).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK));
         }
         finish();
     }
