@@ -211,7 +211,7 @@ public class AlivcLivePusher {
 
     /** 每个间隔结束时把这段时间按配置码率产生的数据 POST 到推流地址，直到停止推流 */
     private void startSending(final String url) {
-        final int chunk = (config.getTargetVideoBitrate() * 1000 + config.getAudioBitRate()) / 8 * SEND_INTERVAL_MS / 1000;
+        final byte[] chunk = new byte[(config.getTargetVideoBitrate() * 1000 + config.getAudioBitRate()) / 8 * SEND_INTERVAL_MS / 1000];
         sentBytes = 0;
         sendStartNanos = System.nanoTime();
         sender = new Thread("alivc-push-sender") {
@@ -223,8 +223,8 @@ public class AlivcLivePusher {
                         if (waitMs > 0) {
                             Thread.sleep(waitMs);
                         }
-                        if (sender == this && send(url, new byte[chunk])) {
-                            sentBytes += chunk;
+                        if (sender == this && send(url, chunk)) {
+                            sentBytes += chunk.length;
                         }
                     } catch (InterruptedException e) {
                         return;

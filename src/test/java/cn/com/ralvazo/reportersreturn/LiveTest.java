@@ -179,7 +179,8 @@ public class LiveTest {
         assertTrue(shows(test.getString(R.string.testing_upload_speed_hint)));
         // 测试流最多 1000 Kbps + 音频 64 Kbps，推到服务器的测试地址
         waitUntil(() -> shows(test.getString(R.string.tested_upload_speed_hint)));
-        assertTrue(shownSpeed(test, R.id.tv_speed) > 0 && shownSpeed(test, R.id.tv_speed) <= 133);
+        int speed = shownSpeed(test, R.id.tv_speed);
+        assertTrue(speed > 0 && speed <= 133);
         assertTrue(pushedBytes("speedtest") > 0);
         assertEquals(test.getString(R.string.tested_upload_speed_btn_text), text(test, R.id.tv_start_test_upload_speed));
         assertTrue(test.findViewById(R.id.btn_start_test_upload_speed).isEnabled());
