@@ -99,9 +99,10 @@ public class ArtAttsGridAdapter extends BaseAdapter {
         final ViewHolder holder = viewHolder;
         final long attId = item.getArtId();
 
-        // 仅在未全选或取消全选时加载图片
-        if (!isChanged) {
+        // 全选或取消全选后，仅在该行尚未显示此项图片时加载图片
+        if (!isChanged || holder.boundItem != item) {
             UniversalImageLoaderUtil.displayImage(item.getIcon(), holder.mIvItemImage, options, context);
+            holder.boundItem = item;
         }
 
         // 根据是否选中来判断是否设置图片的背景色和右下角对号图标
@@ -280,6 +281,9 @@ public class ArtAttsGridAdapter extends BaseAdapter {
 
         @Bind(R.id.ib_item_select)
         ImageButton mIbItemSelect;
+
+        // 当前行已加载图片对应的数据项
+        ArtAttsResultBean boundItem;
 
         public ViewHolder(View view) {
             ButterKnife.bind(this, view);
