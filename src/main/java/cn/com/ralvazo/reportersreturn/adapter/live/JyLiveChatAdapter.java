@@ -1,5 +1,6 @@
 package cn.com.ralvazo.reportersreturn.adapter.live;
 
+import android.content.res.ColorStateList;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.BaseAdapter;
@@ -90,6 +91,7 @@ public class JyLiveChatAdapter extends BaseAdapter {
         } else {
             chatText = item.getName() + "：" + item.getContent() + "@" + item.getAt().getName();
         }
+        holder.mTvLiveMsg.setTextColor(holder.defaultTextColors);
         holder.mTvLiveMsg.setText(chatText);
 
         return holder.itemView;
@@ -111,6 +113,7 @@ public class JyLiveChatAdapter extends BaseAdapter {
 
     private View initJoinHolder(String item, View convertView) {
         ViewHolder holder = initHolder(convertView);
+        holder.mTvLiveMsg.setTextColor(holder.defaultTextColors);
         holder.mTvLiveMsg.setText(item);
 
         return holder.itemView;
@@ -142,10 +145,12 @@ public class JyLiveChatAdapter extends BaseAdapter {
         @Bind(R.id.tv_live_msg)
         TextView mTvLiveMsg;
         View itemView;
+        ColorStateList defaultTextColors;
 
         public ViewHolder(View view) {
             itemView = view;
             ButterKnife.bind(this, view);
+            defaultTextColors = mTvLiveMsg.getTextColors();
         }
     }
 }
