@@ -171,6 +171,7 @@ public class AttListViewAdapter extends BaseAdapter{
                     new CommonImageLoadingProgressListener(holder.mPbProgress), view.getContext());
         } else {
             // 如果icon为空，则显示默认图片
+            holder.mIvAttImage.setImageDrawable(null);
             holder.mIvAttImage.setBackgroundResource(R.drawable.default_pic_cover);
         }
 
@@ -261,7 +262,7 @@ public class AttListViewAdapter extends BaseAdapter{
         imgDatas.clear();// 这里imgDatas清空后，再重新赋值，避免重复
         for (AttListResultBean item : items) {
             itemsMap.put(item.getMediaId(), item);
-            imgDatas.add(item.getUrl());
+            imgDatas.add(UrlUtil.convertImgUrl(item.getUrl(), view.getContext()));
         }
     }
 
