@@ -605,12 +605,15 @@ class ServerState {
         if (newState.isEmpty()) {
             throw new Fail(0, "缺少参数newState");
         }
+        String mediaType = r.p("mediaType");
         List<String> targets = requestIds(r);
         if (targets.isEmpty()) {
             throw new Fail(0, "缺少参数ids");
         }
         for (String id : targets) {
-            JsonObject o = articles.containsKey(id) ? articles.get(id) : materialOf(id);
+            // mediaType 为 news 时找稿件，为 pic、video 时找素材
+            boolean news = mediaType.isEmpty() ? articles.containsKey(id) : mediaType.equals("news");
+            JsonObject o = news ? articles.get(id) : materialOf(id);
             if (o == null) {
                 throw new Fail(0, "稿件不存在：" + id);
             }

@@ -85,7 +85,7 @@ public class PicListBottomMenuOperateDataBean
     // 设置二审组全部功能按钮请求Bean类对象
     RequestChangeMediaStateUrlBean pubBack2EditBean = new RequestChangeMediaStateUrlBean ();
     pubBack2EditBean.setNewState ( ArtStateEnum.STATE_EDIT.value() );
-    pubBack2EditBean.setMediaType ( ArtMediaTypeEnum.NEWS.value() );
+    pubBack2EditBean.setMediaType ( ArtMediaTypeEnum.PIC.value() );
     pubBack2EditBean.setGroupType ( ArtGroupTypeEnum.SINGLE.value() );
     // One element, to line up with the other one-element arrays of group 2.
     artOperateBtnRequestUrlBean2 = new Object[] { pubBack2EditBean };
