@@ -95,6 +95,17 @@ public class MaterialTest {
 
         clickText(list.findViewById(R.id.line_material_state), list.getString(R.string.material_state_edit));
         waitFor(() -> row(driver.top(), 6002) != null);
+
+        // 视频同样：撤稿时按视频找到这条素材
+        list = openSection(R.string.menu_video_upload, VideoUploadActivity.class);
+        click(row(list, 6003).findViewById(R.id.line_check_btn));
+        clickText(list.findViewById(R.id.line_bottom_operate), list.getString(R.string.bottom_submit_text));
+        waitFor(() -> row(driver.top(), 6003) == null);
+        clickText(list.findViewById(R.id.line_material_state), list.getString(R.string.material_state_submit));
+        waitFor(() -> row(driver.top(), 6003) != null);
+        click(row(list, 6003).findViewById(R.id.line_check_btn));
+        clickText(list.findViewById(R.id.line_bottom_operate), list.getString(R.string.bottom_chegao_text));
+        waitFor(() -> row(driver.top(), 6003) == null);
     }
 
     @Test

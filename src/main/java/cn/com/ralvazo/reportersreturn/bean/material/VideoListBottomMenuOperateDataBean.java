@@ -91,7 +91,7 @@ public class VideoListBottomMenuOperateDataBean extends BottomMenuOperateDataBas
         RequestChangeMediaStateUrlBean pubBack2EditBean = new RequestChangeMediaStateUrlBean();
         // The one group 2 button moves the item back to STATE_EDIT.
         pubBack2EditBean.setNewState(ArtStateEnum.STATE_EDIT.value());
-        pubBack2EditBean.setMediaType(ArtMediaTypeEnum.NEWS.value());
+        pubBack2EditBean.setMediaType(ArtMediaTypeEnum.VIDEO.value());
         pubBack2EditBean.setGroupType(ArtGroupTypeEnum.SINGLE.value());
         artOperateBtnRequestUrlBean2 = new Object[]{
                 pubBack2EditBean
