@@ -60,9 +60,9 @@ public class RequestChangePwdUrlBean implements Serializable {
     public String toString() {
         return "RequestChangePwdUrlBean{" +
                 "userName='" + userName + '\'' +
-                ", oldPassWord='" + oldPassWord + '\'' +
-                ", newPassWord='" + newPassWord + '\'' +
-                ", apiToken='" + apiToken + '\'' +
+                ", oldPassWord='" + (oldPassWord == null ? null : "******") + '\'' +
+                ", newPassWord='" + (newPassWord == null ? null : "******") + '\'' +
+                ", apiToken='" + (apiToken == null ? null : "******") + '\'' +
                 ", appId='" + appId + '\'' +
                 '}';
     }
