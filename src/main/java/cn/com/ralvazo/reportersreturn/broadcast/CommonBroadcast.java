@@ -117,7 +117,8 @@ public class CommonBroadcast {
         intent.setAction(action);
         PackageManager pm = activity.getPackageManager();
         List<ResolveInfo> resolveInfos = pm.queryBroadcastReceivers(intent, 0);
-        if (null == resolveInfos || resolveInfos.isEmpty())
+        if ((null == resolveInfos || resolveInfos.isEmpty())
+                && !activityTaskId.contains(activity.getTaskId()))
             return isRegister;
         else
             return isRegister = true;
