@@ -30,8 +30,9 @@ public class FileCallBack {
             throw new IOException("cannot create " + destFileDir);
         }
         File file = new File(dir, destFileName);
-        FileOutputStream fos = new FileOutputStream(file);
+        FileOutputStream fos = null;
         try {
+            fos = new FileOutputStream(file);
             byte[] buf = new byte[8192];
             long sum = 0;
             int len;
@@ -42,8 +43,13 @@ public class FileCallBack {
             }
             fos.flush();
         } finally {
-            fos.close();
-            is.close();
+            try {
+                if (fos != null) {
+                    fos.close();
+                }
+            } finally {
+                is.close();
+            }
         }
         return file;
     }
