@@ -71,7 +71,7 @@ public class ImageViewThumbnailsCheckOnClickListener extends
 					R.drawable.pictures_selected);
 			// 添加背景色
 			viewThumbnails.getmIvItemImage().setColorFilter(
-					R.color.icon_checked_bg_color);
+					context.getResources().getColor(R.color.icon_checked_bg_color));
 		}
 		// The listener is notified after both adds and removes, but not when the limit rejects an
 		// add.
