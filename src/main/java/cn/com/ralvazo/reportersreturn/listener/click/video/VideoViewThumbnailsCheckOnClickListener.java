@@ -43,7 +43,9 @@ public class VideoViewThumbnailsCheckOnClickListener extends CommonOnClickListen
 		// twice.
 		if (adapter.getmSelectedVideo().contains(file_path)) {
 			//已选中则将视频从已选列表里面移除
-			adapter.getmSelectedVideo().remove(file_path);
+			int index = adapter.getmSelectedVideo().indexOf(file_path);
+			adapter.getmSelectedVideo().remove(index);
+			adapter.getmSelectedVideoMimeType().remove(index);
 			viewThumbnails.getmIbItemSelect().setImageResource(R.drawable.picture_unselected);
 			viewThumbnails.getmIvItemImage().setColorFilter(null);
 		} else {
@@ -56,7 +58,7 @@ public class VideoViewThumbnailsCheckOnClickListener extends CommonOnClickListen
 				adapter.getmSelectedVideo().add(file_path);
 				adapter.getmSelectedVideoMimeType().add(media_format_type);
 				viewThumbnails.getmIbItemSelect().setImageResource(R.drawable.pictures_selected);
-				viewThumbnails.getmIvItemImage().setColorFilter(R.color.icon_checked_bg_color);
+				viewThumbnails.getmIvItemImage().setColorFilter(context.getResources().getColor(R.color.icon_checked_bg_color));
 			}
 		}
 	}
