@@ -30,7 +30,7 @@ public abstract class PopupWindowContainDelMarkOnClickListener extends CommonOnC
 		checkItem(itemBean);
 		//点击的是删除标志
 		if (view instanceof ImageView) {
-			layout.removeView(layout);
+			layout.removeView((View) view.getParent());
 		}
 	}
 
