@@ -123,7 +123,7 @@ public class JyLiveBroadcastPresenter extends BasePresenter implements IJyLiveBr
                                 final RoomBean roomBean = getGson().fromJson(json, RoomBean.class);
                                 final OpenFireResultBean openFireResultBean = roomBean.getOpenFire();
                                 //建立openFire连接
-                                chatUtils = new ChatUtils.Builder()
+                                final ChatUtils utils = new ChatUtils.Builder()
                                         .host(openFireResultBean.getHost())
                                         .serverName(openFireResultBean.getServerName())
                                         .port(openFireResultBean.getPort())
@@ -151,11 +151,19 @@ public class JyLiveBroadcastPresenter extends BasePresenter implements IJyLiveBr
                                                 // Set before loginSuccess is requested, so its
                                                 // response is handled by the CONN_OPENFIRE_SUCCESS
                                                 // case, which then asks for the chat list.
-                                                curRequest = EnumJyOperState.CONN_OPENFIRE_SUCCESS;
+                                                synchronized (JyLiveBroadcastPresenter.this) {
+                                                    if (curRequest == EnumJyOperState.EXIT) {
+                                                        return;
+                                                    }
+                                                    curRequest = EnumJyOperState.CONN_OPENFIRE_SUCCESS;
+                                                }
                                                 Handler handler = new Handler(Looper.getMainLooper());
                                                 handler.post(new Runnable() {
                                                     @Override
                                                     public void run() {
+                                                        if (curRequest == EnumJyOperState.EXIT) {
+                                                            return;
+                                                        }
                                                         view.openRoomSuccess();
                                                         /*
                                                             执行openFire成功请求
@@ -239,8 +247,19 @@ public class JyLiveBroadcastPresenter extends BasePresenter implements IJyLiveBr
                                                 reconn();
                                             }
                                         }).build();
+                                synchronized (JyLiveBroadcastPresenter.this) {
+                                    if (curRequest == EnumJyOperState.EXIT) {
+                                        return;
+                                    }
+                                    chatUtils = utils;
+                                }
                                 //登陆openFire
-                                chatUtils.login();
+                                utils.login();
+                                synchronized (JyLiveBroadcastPresenter.this) {
+                                    if (curRequest == EnumJyOperState.EXIT) {
+                                        utils.closeConn();
+                                    }
+                                }
                             }
                         }).start();
                         break;
@@ -287,6 +306,9 @@ public class JyLiveBroadcastPresenter extends BasePresenter implements IJyLiveBr
         handler.postDelayed(new Runnable() {
             @Override
             public void run() {
+                if(curRequest == EnumJyOperState.EXIT){
+                    return;
+                }
                 if(reconnIndex == reconnArray.length){
                     view.openRoomError(null);
                 }else {
@@ -325,7 +347,12 @@ public class JyLiveBroadcastPresenter extends BasePresenter implements IJyLiveBr
                         Object o = super.call(jyLiveBaseResultBean);
                         String json = getGson().toJson(o);
                         JyGiftBaseBean giftBaseBean = getGson().fromJson(json, JyGiftBaseBean.class);
-                        view.initGiftList(giftBaseBean.getGifts());
+                        new Handler(Looper.getMainLooper()).post(new Runnable() {
+                            @Override
+                            public void run() {
+                                view.initGiftList(giftBaseBean.getGifts());
+                            }
+                        });
                         /*
                         执行http接口打开房间
                          */
@@ -353,13 +380,20 @@ public class JyLiveBroadcastPresenter extends BasePresenter implements IJyLiveBr
      */
     @Override
     public void closeRoom(String roomId) {
-        //关闭openfire
-        if(chatUtils != null) {
-            chatUtils.closeConn();
+        EnumJyOperState state;
+        ChatUtils conn;
+        synchronized (this) {
+            state = curRequest;
+            conn = chatUtils;
+            curRequest = EnumJyOperState.EXIT;
         }
-        if(curRequest == EnumJyOperState.LOGIN_SUCCESS
-                || curRequest == EnumJyOperState.CONN_OPENFIRE_SUCCESS
-                || curRequest == EnumJyOperState.GET_CHAT_LIST_SUCCESS){
+        //关闭openfire
+        if(conn != null) {
+            conn.closeConn();
+        }
+        if(state == EnumJyOperState.LOGIN_SUCCESS
+                || state == EnumJyOperState.CONN_OPENFIRE_SUCCESS
+                || state == EnumJyOperState.GET_CHAT_LIST_SUCCESS){
             RequestJyOpenRoomBean bean = new RequestJyOpenRoomBean();
             bean.setRoomId(roomId);
             FormBody formBody = BeanParamsJyUtil.initData4Jy(bean, view.getContext());
