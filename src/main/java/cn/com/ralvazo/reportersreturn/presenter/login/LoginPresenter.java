@@ -298,8 +298,9 @@ public class LoginPresenter extends BasePresenter implements ILoginPresenter {
                     dialog.setChooseSystemCallback(new ChooseSystemProgressDialog.ChooseSystemCallback() {
                         @Override
                         public void callback(ProgRootResultBean progRootResultBean) {
-                            // Each pick in the dialog emits the chosen root downstream.
+                            // The pick in the dialog emits the chosen root downstream and completes.
                             subscriber.onNext(progRootResultBean);
+                            subscriber.onCompleted();
                         }
                     });
                     dialog.show(progRootResultBeans);
