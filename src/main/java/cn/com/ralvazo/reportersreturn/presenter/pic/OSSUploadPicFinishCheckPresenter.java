@@ -335,6 +335,9 @@ public class OSSUploadPicFinishCheckPresenter extends  BasePresenter implements 
                     if (uploadFileNum == failedUploadFileNum) {
                         throw new ApiException(view.getActivity().getString(R.string.upload_failed));
                     }
+                    if (uploadedFileNum == uploadFileNum) {
+                        return Observable.just(aliIdBuilder);
+                    }
                 } else {
                     successUploadFileNum++;
                     aliIdBuilder.append(aliId).append(",");
