@@ -1,6 +1,7 @@
 package cn.com.ralvazo.reportersreturn.presenter.pic;
 
 import android.graphics.Bitmap;
+import android.net.Uri;
 import android.os.Environment;
 import android.widget.Toast;
 
@@ -57,9 +58,9 @@ public class SimplePicPreviewPresenter extends BasePresenter implements ISimpleP
     @Override
     public void downloadPic(String url) {
         String fileDir = Environment.getExternalStorageDirectory() + "/RepoterReturn";
-        // The name is a timestamp plus the URL's text from its last dot onward, e.g. a URL ending
+        // The name is a timestamp plus the extension of the URL's last path segment, e.g. a URL ending
         // "photo.png" gives ".png".
-        String fileName = TimeUtil.getStrYMDHMSNoConnector() + url.substring(url.lastIndexOf("."));
+        String fileName = TimeUtil.getStrYMDHMSNoConnector() + getExtension(url);
         
         // 先尝试从本地获取图片，从而提高性能
         Bitmap bitmap = UniversalImageLoaderUtil.getImageByCache(url);
@@ -122,6 +123,14 @@ public class SimplePicPreviewPresenter extends BasePresenter implements ISimpleP
                 throw new ApiException(StringUtil.getString(view.getContext(), R.string.img_download_error));
             }
         }
+    }
+    
+    private static String getExtension(String url) {
+        String segment = Uri.parse(url).getLastPathSegment();
+        if (segment == null || segment.lastIndexOf(".") < 0) {
+            return "";
+        }
+        return segment.substring(segment.lastIndexOf("."));
     }
     
     private void saveFileComplete(File result) {
