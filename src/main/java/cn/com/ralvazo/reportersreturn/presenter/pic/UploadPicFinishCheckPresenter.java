@@ -225,7 +225,7 @@ public class UploadPicFinishCheckPresenter extends BasePresenter implements IUpl
                     boolean isTooLarge = ImgUtil.isImageSizeTooLarge(file);
                     if (isTooLarge) {
                         throw new ApiException(StringUtil.getString(view.getContext(),
-                                R.string.pic_size_too_large_hint));
+                                R.string.pic_size_too_large_hint, "5M"));
                     }
                 }
             } else if (contentType.equals("video")) {
@@ -234,7 +234,7 @@ public class UploadPicFinishCheckPresenter extends BasePresenter implements IUpl
                     boolean isTooLarge = ImgUtil.isVideoSizeTooLarge(file);
                     if (isTooLarge) {
                         throw new ApiException(StringUtil.getString(view.getContext(),
-                                R.string.video_size_too_large_hint));
+                                R.string.video_size_too_large_hint, "1G"));
                     }
                 }
             }
