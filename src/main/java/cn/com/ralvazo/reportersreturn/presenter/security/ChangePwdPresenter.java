@@ -66,6 +66,7 @@ public class ChangePwdPresenter extends BasePresenter implements IChangePwdPrese
                 requestChangePwdUrlBean.setApiToken(curUserCenterResultBean.getRefreshToken());
                 requestChangePwdUrlBean.setAppId(StaticUtil.getUserCenterAppId());
                 subscriber.onNext(requestChangePwdUrlBean);
+                subscriber.onCompleted();
             }
         })
                 .subscribeOn(Schedulers.computation())
