@@ -162,6 +162,7 @@ public class AfterGetParamConstPresenter extends BasePresenter implements IAfter
                 RequestGetUserSettingUrlBean bean = new RequestGetUserSettingUrlBean();
                 bean.setAppId(StaticUtil.getCkAppId(view.getContext()));
                 subscriber.onNext(bean);
+                subscriber.onCompleted();
             }
         })
                 .subscribeOn(Schedulers.newThread())
