@@ -50,13 +50,12 @@ public class TrainingUpdatePresenter extends BasePresenter implements ITrainingU
                     String[] strings2 = ((String) map.get(LATEST_VERSION)).split
                         ("\\.");
                     // 逐段比较本地版本号与最新版本号
-                    int length = Math.min(strings.length, strings2.length);
-                    // Only the shared segments are compared. For example, 1.2.3 against 1.3.0 sets
-                    // the URL (2 < 3), while 1.2 against 1.2.5 compares two equal segments and
-                    // sets nothing.
+                    int length = Math.max(strings.length, strings2.length);
+                    // A missing segment counts as 0. For example, 1.2.3 against 1.3.0 sets
+                    // the URL (2 < 3), and 1.2 against 1.2.5 sets it too (0 < 5).
                     for (int i = 0; i < length; i++) {
-                        int thisV = Integer.parseInt(strings[i]);
-                        int remoteV = Integer.parseInt(strings2[i]);
+                        int thisV = i < strings.length ? Integer.parseInt(strings[i]) : 0;
+                        int remoteV = i < strings2.length ? Integer.parseInt(strings2[i]) : 0;
                         if(thisV < remoteV) {
                             ParamConst.ANDROID_URL = (String) map.get(ANDROID_URL);
                             break;
