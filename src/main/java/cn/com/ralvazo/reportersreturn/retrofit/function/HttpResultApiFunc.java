@@ -35,7 +35,7 @@ public class HttpResultApiFunc<T> implements Func1<HttpResult, T> {
             throw new ApiException(-99999999, activity);
         } else if(code == -100){
             // The result text gets the "[-99999999]" prefix.
-            throw new ApiException("[-99999999]" + t.toString());
+            throw new ApiException("[-99999999]" + t);
         } else {
             // Uses the server text when present, else the request_error string.
             if (t != null) {
