@@ -31,7 +31,7 @@ public class HttpResultMultiRequestApiFunc<T> implements Func1<HttpResult<T>, T>
         }else if (code == -1) {
             throw new ApiException(-99999999, activity);
         } else if(code == -100){
-            throw new ApiException("[-99999999]" + t.toString());
+            throw new ApiException("[-99999999]" + t);
         }  else {
             // When the result is null, the message falls back to request_error.
             if (t != null) {
