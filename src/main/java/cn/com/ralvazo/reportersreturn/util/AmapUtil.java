@@ -156,6 +156,16 @@ public class AmapUtil {
         boolean isSwitchOn = SharedPreUtil.getBoolean(activity, ParamConst.LOCATION_SERVICE_STATE, true);
         if (!isLocationOn || !isSwitchOn || !isInLocationTime(activity)) {
             stop(ParamConst.AMAP_KEY_4_LOCATION_UPLOAD);
+            if (locationUploadConnection != null) {
+                try {
+                    activity.getApplicationContext().unbindService(locationUploadConnection);
+                } catch (IllegalArgumentException e) {
+                    // 服务已经解除
+                }
+                locationUploadConnection = null;
+                locationUploadBinder = null;
+            }
+            locationUploadActivity = null;
             return;
         }
         locationUploadActivity = activity;
