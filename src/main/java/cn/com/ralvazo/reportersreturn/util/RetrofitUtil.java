@@ -176,13 +176,10 @@ public class RetrofitUtil {
     }
 
     private Retrofit ck() {
-        String url = null;
-        if (ParamConst.CUR_URL == UrlEnum.URL_PUB_TMP) {
-            ProgRootResultBean progRoot = StaticUtil.getCurProgRoot(context);
-            url = progRoot == null ? null : progRoot.getApi_prog_root();
-            if (TextUtils.isEmpty(url)) {
-                url = ParamConst.BASE_URL_PUB_TMP;
-            }
+        ProgRootResultBean progRoot = StaticUtil.getCurProgRoot(context);
+        String url = progRoot == null ? null : progRoot.getApi_prog_root();
+        if (TextUtils.isEmpty(url) && ParamConst.CUR_URL == UrlEnum.URL_PUB_TMP) {
+            url = ParamConst.BASE_URL_PUB_TMP;
         }
         return getRetrofit(url);
     }
