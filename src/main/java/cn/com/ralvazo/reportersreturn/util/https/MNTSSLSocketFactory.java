@@ -38,6 +38,7 @@ public class MNTSSLSocketFactory {
 
             InputStream in = mContext.getResources().openRawResource(keyStoreResId);
             ksIs = inputStreamToByteArrayInputStream(in);
+            in.close();
             KeyStore clientKeyStore = KeyStore.getInstance("PKCS12");
             clientKeyStore.load(ksIs, keyStorePwd);
 
@@ -47,6 +48,7 @@ public class MNTSSLSocketFactory {
 
         } catch (Exception e) {
             e.printStackTrace();
+            throw new KeyManagementException(e);
         } finally {
             if (ksIs != null) {
                 try {
@@ -91,6 +93,7 @@ public class MNTSSLSocketFactory {
 
             InputStream in = mContext.getResources().openRawResource(keyStoreResId);
             ksIs = inputStreamToByteArrayInputStream(in);
+            in.close();
             KeyStore clientKeyStore = KeyStore.getInstance("PKCS12");
             clientKeyStore.load(ksIs, keyStorePwd);
 
@@ -100,6 +103,7 @@ public class MNTSSLSocketFactory {
 
         } catch (Exception e) {
             e.printStackTrace();
+            throw new KeyManagementException(e);
         } finally {
             if (ksIs != null) {
                 try {
@@ -147,6 +151,7 @@ public class MNTSSLSocketFactory {
             try {
                 InputStream in2 = mContext.getResources().openRawResource(bksResourceId);
                 cerInputStream = inputStreamToByteArrayInputStream(in2);
+                in2.close();
                 KeyStore tks = KeyStore.getInstance("bks");
                 tks.load(cerInputStream, bksPwd);
 
@@ -171,6 +176,7 @@ public class MNTSSLSocketFactory {
         try {
             InputStream in = mContext.getResources().openRawResource(keyStoreResId);
             ksIs = inputStreamToByteArrayInputStream(in);
+            in.close();
             KeyStore clientKeyStore = KeyStore.getInstance("PKCS12");
             clientKeyStore.load(ksIs, keyStorePwd);
 
@@ -180,6 +186,7 @@ public class MNTSSLSocketFactory {
 
         } catch (Exception e) {
             e.printStackTrace();
+            throw new KeyManagementException(e);
         } finally {
             if (ksIs != null) {
                 try {
