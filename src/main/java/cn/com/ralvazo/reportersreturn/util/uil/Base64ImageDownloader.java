@@ -31,9 +31,12 @@ public class Base64ImageDownloader extends BaseImageDownloader {
             byte[] bytes = Base64.decode(mBase64, Base64.NO_WRAP);
             imageStream = new ByteArrayInputStream(bytes);
         } catch (OutOfMemoryError e) {
-            IoUtils.readAndCloseStream(imageStream);
+            if (imageStream != null) {
+                IoUtils.readAndCloseStream(imageStream);
+            }
             IoUtils.closeSilently(imageStream);
+            throw new IOException(e);
         }
-        return new ContentLengthInputStream(new BufferedInputStream(imageStream, BUFFER_SIZE), mBase64.length());
+        return new ContentLengthInputStream(new BufferedInputStream(imageStream, BUFFER_SIZE), imageStream.available());
     }
 }
