@@ -160,6 +160,7 @@ public class CategorySearchActivity extends CmsBaseActivity implements ICategory
         fontWidth = ScreenTools.px2dip(fontWidth, this);
 
         int phoneWidth = ScreenTools.getPhoneWidth(this);
+        mLineCategoryBackToPrevSearch.measure(View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED), View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED));
         int measuredWidth = mLineCategoryBackToPrevSearch.getMeasuredWidth();
         // Roughly how many characters fit beside the back button. For example, (1080 - 200) / 40 =
         // 22.
@@ -458,9 +459,8 @@ public class CategorySearchActivity extends CmsBaseActivity implements ICategory
     }
 
     private void clearItems() {
-        if(isShowOtherCategory) {
-            // With other categories shown, only the simple list is cleared. Otherwise only the
-            // header list is cleared.
+        if(simpleView.getVisibility() == View.VISIBLE) {
+            // Only the list on screen is cleared.
             categoryListViewSimpleFragment.removeAllListData();
         } else {
             categoryListViewHasHeaderFragment.removeAllListData();
