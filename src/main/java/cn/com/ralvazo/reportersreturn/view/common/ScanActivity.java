@@ -34,6 +34,7 @@ public class ScanActivity extends Activity {
     private PreviewCamera camera;
     private Handler handler;
     private boolean isScanning;
+    private boolean isDecoding;
 
     private Runnable scanRunnable = new Runnable() {
         @Override
@@ -64,7 +65,9 @@ public class ScanActivity extends Activity {
     protected void onResume() {
         super.onResume();
         isScanning = true;
-        scanNextFrame();
+        if (!isDecoding) {
+            scanNextFrame();
+        }
     }
 
     @Override
@@ -84,6 +87,7 @@ public class ScanActivity extends Activity {
      * 在子线程中取一帧并识别，结果回到主线程
      */
     private void scanNextFrame() {
+        isDecoding = true;
         new Thread(new Runnable() {
             @Override
             public void run() {
@@ -91,6 +95,7 @@ public class ScanActivity extends Activity {
                 handler.post(new Runnable() {
                     @Override
                     public void run() {
+                        isDecoding = false;
                         onDecoded(text);
                     }
                 });
