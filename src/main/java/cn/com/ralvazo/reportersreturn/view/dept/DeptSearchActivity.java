@@ -158,6 +158,7 @@ public class DeptSearchActivity extends CmsBaseActivity implements
 		fontWidth = ScreenTools.px2dip(fontWidth, this);
 		// 获取屏幕可用宽度
 		int phoneWidth = ScreenTools.getPhoneWidth(this);
+		mLineDeptBackToPrevSearch.measure(View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED), View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED));
 		int measuredWidth = mLineDeptBackToPrevSearch.getMeasuredWidth();
 
 		// Example: a screen width of 360, a back button 100 wide and a 26-wide title give (360 -
@@ -501,7 +502,7 @@ public class DeptSearchActivity extends CmsBaseActivity implements
 	 * 当刷新adapter的时候,清空之前的数据
 	 */
 	private void clearItems() {
-		if (isShowOtherDept) {
+		if (simpleView.getVisibility() == View.VISIBLE) {
 			deptListViewSimpleFragment.removeAllListData();
 		} else {
 			deptListViewHasHeaderFragment.removeAllListData();
