@@ -446,7 +446,7 @@ public class GetNearEditorActivity extends CmsBaseActivity implements IGetNearEd
         if (isNoLocationAuth) {
             mLineNearEditorSort.setVisibility(View.GONE);
         } else {
-            mTvFromMeRecently.setTextColor(ColorUtil.getCommonBlueColor(this));
+            (curSortType == 2 ? mTvRecentlyUpdated : mTvFromMeRecently).setTextColor(ColorUtil.getCommonBlueColor(this));
             nearEditorAdapter = new NearEditorAdapter(new ArrayList<NearEditorInfoResultBean>(), this);
             mPtrlvNearEditor.setAdapter(nearEditorAdapter);
             // Only pull-down refresh is enabled; there is no pull-up loading of more items.
@@ -632,9 +632,9 @@ public class GetNearEditorActivity extends CmsBaseActivity implements IGetNearEd
     @Override
     public void portableDeviceTypeClickCallback(Object curKey) {
         // curKey is kept even without location auth. The map lookup is skipped then because no
-        // data is ever loaded.
+        // data is ever loaded, and also while no data has arrived yet.
         this.curKey = curKey;
-        if (!isNoLocationAuth) {
+        if (!isNoLocationAuth && nearEditorInfoResultBeanMap != null) {
             List<NearEditorInfoResultBean> nearEditorInfoResultBeanList = nearEditorInfoResultBeanMap.get(curKey);
             setItems(nearEditorInfoResultBeanList);
         }
