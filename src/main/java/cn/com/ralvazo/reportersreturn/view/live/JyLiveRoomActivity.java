@@ -193,11 +193,13 @@ public class JyLiveRoomActivity extends LiveRoomBaseActivity implements IJyLiveR
             final UploadProgressDialog dialog = AnimUtil.showProgressDialog(this,
                     getString(R.string.loading_data));
             // The local name is a timestamp plus the extension taken from the last '.' in the
-            // path, e.g. "img/logo.png" gives "<timestamp>.png". The path needs a '.', since
-            // lastIndexOf returns -1 otherwise.
+            // last path segment, e.g. "img/logo.png" gives "<timestamp>.png". A last segment
+            // without a '.' gives no extension.
+            String fileName = watermarkPath.substring(watermarkPath.lastIndexOf('/') + 1);
+            String suffix = fileName.lastIndexOf('.') < 0 ? "" : fileName.substring(fileName.lastIndexOf('.'));
             DownloadUtils.downloadFile(watermarkPath,
                     DownloadUtils.getDir(this, "water_mark").getAbsolutePath(),
-                    TimeUtil.getStrYMDHMSsNoConnector() + watermarkPath.substring(watermarkPath.lastIndexOf(".")),
+                    TimeUtil.getStrYMDHMSsNoConnector() + suffix,
                     new DownloadUtils.OnDownloadListener() {
                         @Override
                         public void onProgress(int progress) {
