@@ -4,6 +4,8 @@ package com.alivc.live.pusher;
 import android.Manifest;
 import android.content.Context;
 import android.content.pm.PackageManager;
+import android.hardware.camera2.CameraCharacteristics;
+import android.hardware.camera2.CameraManager;
 import android.os.Handler;
 import android.os.Looper;
 import android.text.TextUtils;
@@ -260,6 +262,18 @@ public class AlivcLivePusher {
 
     public int getCurrentZoom() {
         return zoom;
+    }
+
+    /** 当前摄像头（后置为0，前置为1）的最大数码变焦倍数，查不到时为1 */
+    public int getMaxZoom() {
+        try {
+            CameraManager manager = (CameraManager) context.getSystemService(Context.CAMERA_SERVICE);
+            Float maxZoom = manager.getCameraCharacteristics(String.valueOf(cameraType.ordinal()))
+                    .get(CameraCharacteristics.SCALER_AVAILABLE_MAX_DIGITAL_ZOOM);
+            return maxZoom != null ? Math.max(1, maxZoom.intValue()) : 1;
+        } catch (Exception e) {
+            return 1;
+        }
     }
 
     public void setZoom(int zoom) {

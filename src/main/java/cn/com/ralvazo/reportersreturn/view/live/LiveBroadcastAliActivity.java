@@ -323,7 +323,7 @@ public abstract class LiveBroadcastAliActivity extends LiveBroadcastBaseUIActivi
 
     @Override
     public int getMaxZoomLevel() {
-        return mAlivcLivePusher.getCurrentZoom();
+        return mAlivcLivePusher.getMaxZoom();
     }
 
     @Override
