@@ -336,6 +336,7 @@ public class RongImLiveActivity extends BaseFragmentActivity implements IRongImL
 
         // Without location permission the list screen is opened directly, with no request sent.
         if (isNoLocationAuth && isJumpToActivity) {
+            isJumpToActivity = false;
             Intent intent = new Intent(this, GetNearEditorActivity.class);
             intent.putExtra("prevActivityName", R.string.rong_im);
             intent.putExtra("isNoLocationAuth", true);
