@@ -97,7 +97,7 @@ public abstract class LoginBaseActivity extends CmsBaseActivity implements ILogi
     }
 
     private void refreshLoginBtn() {
-        changeLoginBtnBg(mEtUserName.isEnabled() && StringUtil.isNotEmpty(mEtPwd.getText().toString()));
+        changeLoginBtnBg(StringUtil.isNotEmpty(mEtUserName.getText().toString().trim()) && StringUtil.isNotEmpty(mEtPwd.getText().toString()));
     }
 
     private void login() {
