@@ -286,6 +286,10 @@ public class EnclosureManagementActivity extends CmsBaseActivity implements IEnc
 	 * 返回
 	 */
 	private void back(){
+		if(commonBroadcast == null){
+			finish();
+			return;
+		}
 		// Counts are -1 for tabs never opened this session.
 		String enclosureCountBeanStr = SharedPreUtil.serializeObject(enclosureCountBean);
 		Intent intent = new Intent();
