@@ -196,7 +196,11 @@ public class TestUploadSpeedAliActivity extends CmsBaseActivity {
                                     long curTime = System.currentTimeMillis();
                                     // The stats call runs on the background thread, off the
                                     // handler's thread.
-                                    AlivcLivePushStatsInfo alivcLivePushStatsInfo = mAlivcLivePusher.getLivePushStatsInfo();
+                                    AlivcLivePusher pusher = mAlivcLivePusher;
+                                    if (pusher == null) {
+                                        return null;
+                                    }
+                                    AlivcLivePushStatsInfo alivcLivePushStatsInfo = pusher.getLivePushStatsInfo();
                                     Log.e(TAG,Thread.currentThread().getName() + "=>onPostExecute耗时：" + (System.currentTimeMillis() - curTime) + "毫秒");
                                     return alivcLivePushStatsInfo;
                                 }
@@ -205,6 +209,9 @@ public class TestUploadSpeedAliActivity extends CmsBaseActivity {
                                 protected void onPostExecute(AlivcLivePushStatsInfo alivcLivePushStatsInfo) {
                                     long curTime = System.currentTimeMillis();
                                     super.onPostExecute(alivcLivePushStatsInfo);
+                                    if (mAlivcLivePusher == null) {
+                                        return;
+                                    }
                                     // A reading taken after the push has stopped is reported as 0,
                                     // which refreshUploadSpeed shows but does not count.
                                     if (alivcLivePushStatsInfo != null && mAlivcLivePusher.isPushing()) {//如果正在推流
@@ -272,8 +279,9 @@ public class TestUploadSpeedAliActivity extends CmsBaseActivity {
                         break;
                     case SESSION_STARTED://session开启推流成功
                         isSessionStarted = true;
-                        // Resume and restart also send SESSION_STARTED, and each such message
-                        // schedules a sample.
+                        // Resume and restart also send SESSION_STARTED; a pending sample run is
+                        // replaced rather than doubled.
+                        getSpeedHandler.removeCallbacks(getSpeedRunnable);
                         getSpeedHandler.postDelayed(getSpeedRunnable, testSpeedInterval);//延迟获取第一个样例
                         break;
                     case SESSION_STOPPED://session停止推流成功
@@ -282,9 +290,10 @@ public class TestUploadSpeedAliActivity extends CmsBaseActivity {
                     case SESSION_ERROR://session推流过程中出现错误
                         changebtnState(true);//按钮可以点击
                         mTvTestUploadSpeedHint.setText(R.string.request_error);
-                        // Drops a pending sample run. The count is reset below, but the running
-                        // sum is not.
+                        // Drops a pending sample run. The count is reset below, and the running
+                        // sum here.
                         getSpeedHandler.removeCallbacks(getSpeedRunnable);//移除检测网速
+                        avgSpeed = 0;
                         ParamsUtil.initUploadBand(mTvSpeed, 0, TestUploadSpeedAliActivity.this);//设置上传网网速
                         resetParamsAfterStopTest(R.string.tested_upload_speed_btn_text);//停止推流，修改文字
                         break;
@@ -471,8 +480,8 @@ public class TestUploadSpeedAliActivity extends CmsBaseActivity {
             mAlivcLivePusher.stopPush();
             isSessionStarted = false;
         }
-        // The pusher is destroyed only if the preview became ready.
-        if (isSessionReady) {
+        // The pusher is destroyed whether or not the preview became ready.
+        if (mAlivcLivePusher != null) {
             mAlivcLivePusher.destroy();
             mAlivcLivePusher = null;
             isSessionReady = false;
