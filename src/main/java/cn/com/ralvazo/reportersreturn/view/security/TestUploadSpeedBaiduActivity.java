@@ -328,9 +328,9 @@ public class TestUploadSpeedBaiduActivity extends CmsBaseActivity {
             mLiveSession.stopRtmpSession();
             isSessionStarted = false;
         }
-        // The session is destroyed only if it was prepared, after any running stream has been
-        // stopped.
-        if (isSessionReady) {
+        // The session is destroyed whether or not it was prepared, after any running stream has
+        // been stopped.
+        if (mLiveSession != null) {
             mLiveSession.destroyRtmpSession();
             mLiveSession = null;
             isSessionReady = false;
