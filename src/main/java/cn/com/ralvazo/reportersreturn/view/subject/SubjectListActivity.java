@@ -257,6 +257,9 @@ public class SubjectListActivity extends CmsBaseActivity implements ISubjectList
                 integerSubject = SubjectListActivity.this.adapter.getcheckedIdMap();
                 List<SubjectResultBean> subjectResultBeanList = subjectResultBeanMap.get(position);
                 curPosition = position;
+                if (subjectResultBeanList == null) {
+                    return;
+                }
 
                 SubjectListActivity.this.adapter.setItems(subjectResultBeanList, new ArrayList<SubjectResultBean>(integerSubject.values()));
 
