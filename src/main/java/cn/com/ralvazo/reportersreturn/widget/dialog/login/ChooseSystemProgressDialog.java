@@ -31,6 +31,7 @@ public class ChooseSystemProgressDialog {
 
     private String id;
     private Dialog dialog;
+    private View contentView;
 
     public void setId(String id) {
         this.id = id;
@@ -73,7 +74,7 @@ public class ChooseSystemProgressDialog {
             id = UUID.randomUUID().toString();
         }
         // Inflation, binding and the height listener happen only once; later calls reuse this
-        // dialog and just rebuild the rows.
+        // dialog, reset the content height and rebuild the rows.
         if ( dialog == null ) {
             dialog = new Dialog(context, R.style.MyDialog);
             //通过点击对话框之外的地方，或者按返回键，并不能使对话框消失。
@@ -94,6 +95,9 @@ public class ChooseSystemProgressDialog {
 
             });
             dialog.setContentView(inflate);
+            contentView = inflate;
+        } else {
+            contentView.setLayoutParams(new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
         }
         // The rows are rebuilt before showing, so calling show again with a new list replaces what
         // is displayed.
