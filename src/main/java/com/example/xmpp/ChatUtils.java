@@ -116,6 +116,7 @@ public class ChatUtils implements ConnectionListener {
         AccountManager accountManager = AccountManager.getInstance(connection);
         try {
             accountManager.createAccount(builder.username, builder.password);
+            builder.callback.registSuccess();
         } catch (SmackException.NoResponseException |SmackException.NotConnectedException e) {
             String errorMsg = e.getMessage();
             ENLog.e(TAG, "XMPP创建用户失败：" + errorMsg);
