@@ -4,7 +4,9 @@ import android.content.Context;
 import android.os.Build;
 import android.provider.Settings;
 
-import com.b.a.a.o;
+import com.loopj.android.http.AsyncHttpClient;
+import com.loopj.android.http.ResponseHandlerInterface;
+import com.loopj.android.http.SyncHttpClient;
 
 import java.security.MessageDigest;
 import java.security.NoSuchAlgorithmException;
@@ -12,8 +14,8 @@ import java.security.NoSuchAlgorithmException;
 import org.apache.http.HttpEntity;
 
 public class MeCloudClient {
-    public static com.b.a.a.b client = null;
-    public static o syncClient = null;
+    public static AsyncHttpClient client = null;
+    public static SyncHttpClient syncClient = null;
     public static Context context = null;
     protected static String appId = null;
     protected static String appKey = null;
@@ -35,35 +37,35 @@ public class MeCloudClient {
     }
 
     public static void init(Context context2, String _appId, String _appKey) {
-        client = new com.b.a.a.b();
-        syncClient = new o();
+        client = new AsyncHttpClient();
+        syncClient = new SyncHttpClient();
         context = context2;
         appId = _appId;
         appKey = _appKey;
         baseUrl = System.getProperty("mecloud.baseUrl", baseUrl);
-        client.a("Content-Type", "application/json");
-        client.a("X-MeCloud-AppID", _appId);
-        client.a("X-MeCloud-AppKey", _appKey);
-        client.a(true);
-        syncClient.a("Content-Type", "application/json");
-        syncClient.a("X-MeCloud-AppID", _appId);
-        syncClient.a("X-MeCloud-AppKey", _appKey);
-        syncClient.a(true);
+        client.addHeader("Content-Type", "application/json");
+        client.addHeader("X-MeCloud-AppID", _appId);
+        client.addHeader("X-MeCloud-AppKey", _appKey);
+        client.setEnableRedirects(true);
+        syncClient.addHeader("Content-Type", "application/json");
+        syncClient.addHeader("X-MeCloud-AppID", _appId);
+        syncClient.addHeader("X-MeCloud-AppKey", _appKey);
+        syncClient.setEnableRedirects(true);
     }
 
-    public static void post(String url, HttpEntity entity, com.b.a.a.g _handler) {
+    public static void post(String url, HttpEntity entity, ResponseHandlerInterface _handler) {
         if (useAsync) {
-            client.a(null, url, entity, "application/json", _handler);
+            client.post(null, url, entity, "application/json", _handler);
         } else {
-            syncClient.a(null, url, entity, "application/json", _handler);
+            syncClient.post(null, url, entity, "application/json", _handler);
         }
     }
 
-    public static void put(String url, HttpEntity entity, com.b.a.a.g _handler) {
+    public static void put(String url, HttpEntity entity, ResponseHandlerInterface _handler) {
         if (useAsync) {
-            client.b(null, url, entity, "application/json", _handler);
+            client.put(null, url, entity, "application/json", _handler);
         } else {
-            syncClient.b(null, url, entity, "application/json", _handler);
+            syncClient.put(null, url, entity, "application/json", _handler);
         }
     }
 

@@ -1,6 +1,6 @@
 package com.obbelix.me;
 
-import com.a.a.e_2;
+import com.alibaba.fastjson.JSONObject;
 
 /**
  * 服务器返回的错误 (errCode, errMsg)，或网络错误
@@ -9,9 +9,9 @@ public class MeException extends Exception {
     public static final MeException NETWORK_ERROR = new MeException(-1, "network error");
 
     private final int errCode;
-    private final e_2 error;
+    private final JSONObject error;
 
-    public MeException(e_2 error) {
+    public MeException(JSONObject error) {
         super(error.getString("errMsg"));
         this.errCode = error.getIntValue("errCode");
         this.error = error;
@@ -28,7 +28,7 @@ public class MeException extends Exception {
     }
 
     /** 服务器返回的错误对象，网络错误时为null */
-    public e_2 getError() {
+    public JSONObject getError() {
         return error;
     }
 }

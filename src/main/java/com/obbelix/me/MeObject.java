@@ -1,6 +1,6 @@
 package com.obbelix.me;
 
-import com.a.a.e_2;
+import com.alibaba.fastjson.JSONObject;
 import java.util.HashMap;
 import java.util.Map;
 
@@ -9,7 +9,7 @@ import java.util.Map;
  */
 public class MeObject {
     protected final String className;
-    protected final e_2 data = new e_2();
+    protected final JSONObject data = new JSONObject();
     /** 尚未保存的修改 */
     final Map<String, Object> changes = new HashMap<String, Object>();
 
@@ -40,7 +40,7 @@ public class MeObject {
     }
 
     /** 用服务器返回的JSON更新本地数据 */
-    void updateFromJson(e_2 json) {
+    void updateFromJson(JSONObject json) {
         data.putAll(json);
     }
 }

@@ -1,11 +1,11 @@
 package com.obbelix.me;
 
-import com.a.a.e_2;
-import com.b.a.a.p;
+import com.alibaba.fastjson.JSONObject;
+import com.loopj.android.http.TextHttpResponseHandler;
 
 import org.apache.http.Header;
 
-class MeObjectResponseHandler extends p {
+class MeObjectResponseHandler extends TextHttpResponseHandler {
     final MeObject object;
     private final MeObjectCallback callback;
 
@@ -15,8 +15,8 @@ class MeObjectResponseHandler extends p {
     }
 
     @Override
-    public void a(int statusCode, Header[] headers, String response) {
-        e_2 e = e_2.b(response);
+    public void onSuccess(int statusCode, Header[] headers, String response) {
+        JSONObject e = JSONObject.parseObject(response);
         if (e.containsKey("errCode")) {
             if (this.callback != null) {
                 this.callback.onError(new MeException(e));
@@ -32,7 +32,7 @@ class MeObjectResponseHandler extends p {
     }
 
     @Override
-    public void a(int statusCode, Header[] headers, String error, Throwable e) {
+    public void onFailure(int statusCode, Header[] headers, String error, Throwable e) {
         if (this.callback != null) {
             this.callback.onError(MeException.NETWORK_ERROR);
         }

@@ -1,11 +1,11 @@
 package com.obbelix.me;
 
-import com.a.a.e_2;
-import com.b.a.a.p;
+import com.alibaba.fastjson.JSONObject;
+import com.loopj.android.http.TextHttpResponseHandler;
 
 import org.apache.http.Header;
 
-class MeUserResponseHandler extends p {
+class MeUserResponseHandler extends TextHttpResponseHandler {
     final MeUser user;
     private final MeUserCallback callback;
 
@@ -15,8 +15,8 @@ class MeUserResponseHandler extends p {
     }
 
     @Override
-    public void a(int statusCode, Header[] headers, String response) {
-        e_2 e = e_2.b(response);
+    public void onSuccess(int statusCode, Header[] headers, String response) {
+        JSONObject e = JSONObject.parseObject(response);
         if (e.containsKey("errCode")) {
             if (this.callback != null) {
                 this.callback.onError(new MeException(e));
@@ -32,7 +32,7 @@ class MeUserResponseHandler extends p {
     }
 
     @Override
-    public void a(int statusCode, Header[] headers, String error, Throwable e) {
+    public void onFailure(int statusCode, Header[] headers, String error, Throwable e) {
         if (this.callback != null) {
             this.callback.onError(MeException.NETWORK_ERROR);
         }
