@@ -25,21 +25,21 @@ public class MeCloudClient {
     public static boolean useAsync = true;
 
     public static String getApiUrl() {
-        return String.valueOf(baseUrl) + apiVersion + "/";
+        return baseUrl + apiVersion + "/";
     }
 
     public static String getClassesUrl() {
-        return String.valueOf(getApiUrl()) + "classes/";
+        return getApiUrl() + "classes/";
     }
 
     public static String getUserUrl() {
-        return String.valueOf(getApiUrl()) + "user/";
+        return getApiUrl() + "user/";
     }
 
-    public static void init(Context context2, String _appId, String _appKey) {
+    public static void init(Context appContext, String _appId, String _appKey) {
         client = new AsyncHttpClient();
         syncClient = new SyncHttpClient();
-        context = context2;
+        context = appContext;
         appId = _appId;
         appKey = _appKey;
         baseUrl = System.getProperty("mecloud.baseUrl", baseUrl);
@@ -79,7 +79,7 @@ public class MeCloudClient {
                     + Build.ID.length() % 10 + Build.MANUFACTURER.length() % 10 + Build.MODEL.length() % 10
                     + Build.PRODUCT.length() % 10 + Build.TAGS.length() % 10 + Build.TYPE.length() % 10
                     + Build.USER.length() % 10;
-            String raw = String.valueOf(serial) + buildDigits + androidId;
+            String raw = serial + buildDigits + androidId;
             MessageDigest digest = null;
             try {
                 digest = MessageDigest.getInstance("MD5");
@@ -88,13 +88,13 @@ public class MeCloudClient {
             }
             digest.update(raw.getBytes(), 0, raw.length());
             byte[] hash = digest.digest();
-            String hex = new String();
+            String hex = "";
             for (int index = 0; index < hash.length; index++) {
                 int value = hash[index] & 0xff;
                 if (value <= 15) {
-                    hex = String.valueOf(hex) + "0";
+                    hex = hex + "0";
                 }
-                hex = String.valueOf(hex) + Integer.toHexString(value);
+                hex = hex + Integer.toHexString(value);
             }
             deviceId = hex.toUpperCase();
             return deviceId;
