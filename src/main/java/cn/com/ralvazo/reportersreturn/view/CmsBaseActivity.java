@@ -10,6 +10,7 @@ import butterknife.ButterKnife;
 
 import cn.com.ralvazo.MediaReporter.R;
 import cn.com.ralvazo.reportersreturn.bean.security.GesturePwdBean;
+import cn.com.ralvazo.reportersreturn.consts.ParamConst;
 import cn.com.ralvazo.reportersreturn.presenter.IBasePresenter;
 import cn.com.ralvazo.reportersreturn.presenter.lock.LockUtil;
 import cn.com.ralvazo.reportersreturn.util.AmapUtil;
@@ -195,7 +196,7 @@ public abstract class CmsBaseActivity extends FragmentActivity implements ICmsBa
     @Override
     public void onRequestPermissionsResult(int requestCode, @NonNull String[] permissions, @NonNull int[] grantResults) {
         switch (requestCode) {
-            case 221:
+            case ParamConst.PERMISSON_REQUEST_CODE:
 
                 int counts = permissions.length;
                 List<String> deniedPermissions = new ArrayList<>();

@@ -5,6 +5,7 @@ import android.content.Intent;
 import cn.com.ralvazo.MediaReporter.R;
 import cn.com.ralvazo.reportersreturn.bean.usercenter.RequestAppAuthorityDoBean;
 import cn.com.ralvazo.reportersreturn.bean.usercenter.UserCenterResultBean;
+import cn.com.ralvazo.reportersreturn.consts.ParamConst;
 import cn.com.ralvazo.reportersreturn.listener.subscriber.DefaultSubscriberListener;
 import cn.com.ralvazo.reportersreturn.listener.subscriber.SubscriberListener;
 import cn.com.ralvazo.reportersreturn.presenter.BasePresenter;
@@ -63,11 +64,11 @@ public class AuthorityPresenter extends BasePresenter implements IAuthorityPrese
                 StaticUtil.saveCurUserCenterResultBean(userCenterResultBean, view.getContext());
                 if (userCenterResultBean.isNeedPhoneCheck()) {// 需要进行手机验证
                     Intent intent = new Intent(view.getActivity(), SmsCheckActivity.class);
-                    intent.putExtra("resultCode", 73);
+                    intent.putExtra("resultCode", ParamConst.SMS_CHECK_ACTIVITY_BACK_TO_AUTHORITY_ACTIVITY_RESULT_CODE);
                     // The caller's onActivityResult must match request code 204.
-                    view.getActivity().startActivityForResult(intent, 204);
+                    view.getActivity().startActivityForResult(intent, ParamConst.AUTHORITY_ACTIVITY_TO_SMS_CHECK_ACTIVITY_REQUEST_CODE);
                 } else {
-                    ActivityJumpUtil.takeParamsBackToPrevActivity(view.getActivity(), new Intent(), 71, true);
+                    ActivityJumpUtil.takeParamsBackToPrevActivity(view.getActivity(), new Intent(), ParamConst.AUTHORITY_ACTIVITY_BACK_TO_LOGIN_ACTIVITY_RESULT_CODE, true);
                 }
             }
         };

@@ -81,12 +81,12 @@ public class LoginPresenter extends BasePresenter implements ILoginPresenter {
                         Intent intent = new Intent(view.getActivity(), AuthorityActivity.class);
                         // Access is not yet granted, so open the authority screen and stop here,
                         // before any login user is saved.
-                        view.getActivity().startActivityForResult(intent, 201);
+                        view.getActivity().startActivityForResult(intent, ParamConst.LOGIN_ACTIVITY_TO_AUTHORITY_ACTIVITY_REQUEST_CODE);
                         return;
                     } else if (loginCheckEnum == LoginCheckEnum.NEED_PHONE_CHECK) {
                         Intent intent = new Intent(view.getActivity(), SmsCheckActivity.class);
-                        intent.putExtra("resultCode", 72);
-                        view.getActivity().startActivityForResult(intent, 203);
+                        intent.putExtra("resultCode", ParamConst.SMS_CHECK_ACTIVITY_BACK_TO_LOGIN_ACTIVITY_RESULT_CODE);
+                        view.getActivity().startActivityForResult(intent, ParamConst.LOGIN_ACTIVITY_TO_SMS_CHECK_ACTIVITY_REQUEST_CODE);
                         return;
                     }
                 }

@@ -11,6 +11,7 @@ import butterknife.OnClick;
 
 import cn.com.ralvazo.MediaReporter.R;
 import cn.com.ralvazo.reportersreturn.bean.usercenter.UserCenterResultBean;
+import cn.com.ralvazo.reportersreturn.consts.ParamConst;
 import cn.com.ralvazo.reportersreturn.presenter.IBasePresenter;
 import cn.com.ralvazo.reportersreturn.presenter.login.AuthorityPresenter;
 import cn.com.ralvazo.reportersreturn.presenter.login.IAuthorityPresenter;
@@ -75,14 +76,14 @@ public class AuthorityActivity extends CmsBaseActivity implements IAuthorityView
         super.onActivityResult(requestCode, resultCode, data);
         // Only request 204 is handled here; any other request code stops at super.
         switch (requestCode){
-            case 204:
+            case ParamConst.AUTHORITY_ACTIVITY_TO_SMS_CHECK_ACTIVITY_REQUEST_CODE:
                 // On result 73 the stored user is saved with phone check off before result 71 goes
                 // back, so the cleared flag persists.
-                if(resultCode == 73){
+                if(resultCode == ParamConst.SMS_CHECK_ACTIVITY_BACK_TO_AUTHORITY_ACTIVITY_RESULT_CODE){
                     UserCenterResultBean userCenterResultBean = StaticUtil.getCurUserCenterResultBean(this);
                     userCenterResultBean.setNeedPhoneCheck(false);
                     StaticUtil.saveCurUserCenterResultBean(userCenterResultBean,this);
-                    ActivityJumpUtil.takeParamsBackToPrevActivity(this,new Intent(), 71,true);
+                    ActivityJumpUtil.takeParamsBackToPrevActivity(this,new Intent(), ParamConst.AUTHORITY_ACTIVITY_BACK_TO_LOGIN_ACTIVITY_RESULT_CODE,true);
                 }
                 // Runs for every result of request 204, so this screen closes even when the result
                 // was not 73.

@@ -104,7 +104,7 @@ public class LoginActivity extends LoginBaseActivity implements IScanView {
         super.onActivityResult(requestCode, resultCode, data);
         switch (requestCode){
             // result of the QR code scan
-            case 1000:
+            case ScanActivity.SCAN_REQUEST_CODE:
                 // A cancelled or failed scan is ignored. Only RESULT_OK passes the text on for
                 // decoding.
                 if (resultCode == RESULT_OK){
