@@ -97,7 +97,7 @@ public class StaticUtil {
         // This fallback subject has id 1 and the name 无 ("none"). getDefaultSubjectResultBean
         // hands out this same instance, so any change to it is seen by every caller.
         defaultSubjectResultBean = new SubjectResultBean();
-        defaultSubjectResultBean.setSubjectId(1);
+        defaultSubjectResultBean.setSubjectId(ParamConst.DEFAULT_SUBJECT_ID);
         defaultSubjectResultBean.setSubjectName("无");
         gestureFirstSettedUserNames = new ArrayList<>();
     }
@@ -1610,7 +1610,7 @@ public class StaticUtil {
             int mobile_setting_gesture_on = userSettingResultBean.getMobile_setting_gesture_on();
 
             //设置打开状态
-            if(mobile_setting_gesture_on ==1){
+            if(mobile_setting_gesture_on ==ParamConst.IS_GESTURE_ON){
                 gesturePwdBean.setGestureIsOpen(true);
             }else{
                 gesturePwdBean.setGestureIsOpen(false);

@@ -14,6 +14,7 @@ import butterknife.ButterKnife;
 
 import cn.com.ralvazo.MediaReporter.R;
 import cn.com.ralvazo.reportersreturn.bean.subject.SubjectResultBean;
+import cn.com.ralvazo.reportersreturn.consts.ParamConst;
 import cn.com.ralvazo.reportersreturn.listener.common.CommonOnClickListener;
 import cn.com.ralvazo.reportersreturn.util.TimeUtil;
 import cn.com.ralvazo.reportersreturn.view.subject.ISubjectListView;
@@ -77,7 +78,7 @@ public class SelectableSubjectsAdapter extends BaseAdapter{
 
         holder.mTvSelectable.setText(item.getSubjectName());
         // Only subject id 1 hides the creator and date group. Every other id shows it.
-        if(item.getSubjectId()!=1){//id不为1时显示创建者和日期
+        if(item.getSubjectId()!=ParamConst.DEFAULT_SUBJECT_ID){//id不为1时显示创建者和日期
             holder.mLineSubjectParams.setVisibility(View.VISIBLE);
             holder.mTvSubjectPerson.setText(item.getSubjectPerson());
             // Wrapping the value in a Date and calling getTime gives back the same millisecond

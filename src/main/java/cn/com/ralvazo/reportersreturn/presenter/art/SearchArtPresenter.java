@@ -5,6 +5,7 @@ import android.content.Intent;
 import cn.com.ralvazo.MediaReporter.R;
 import cn.com.ralvazo.reportersreturn.bean.art.ArtListBean;
 import cn.com.ralvazo.reportersreturn.bean.art.RequestSearchArtUrlBean;
+import cn.com.ralvazo.reportersreturn.consts.ParamConst;
 import cn.com.ralvazo.reportersreturn.listener.subscriber.DefaultSubscriberListener;
 import cn.com.ralvazo.reportersreturn.listener.subscriber.SubscriberListener;
 import cn.com.ralvazo.reportersreturn.presenter.BasePresenter;
@@ -79,7 +80,7 @@ public class SearchArtPresenter extends BasePresenter implements ISearchArtPrese
                 if (StringUtil.isNotEmpty(keywords)){
                     i.putExtra("keywords", keywords);
                 }
-                ActivityJumpUtil.takeParamsBackToPrevActivity(view.getActivity(), i, 1, true);
+                ActivityJumpUtil.takeParamsBackToPrevActivity(view.getActivity(), i, ParamConst.SEARCH_ART_ACTIVITY_BACK_TO_ART_LIST_ACTIVITY_RESULT_CODE, true);
             }
         };
     }

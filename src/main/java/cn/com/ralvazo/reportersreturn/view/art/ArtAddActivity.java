@@ -97,7 +97,7 @@ public class ArtAddActivity extends CmsBaseActivity implements IArtAddView {
 
     @Override
     public void afterCrateLayoutId(Bundle savedInstanceState) {
-        allowLength = ScreenTools.getPhoneWidth(this) * 9 / 10 / 46;
+        allowLength = ScreenTools.getPhoneWidth(this) * 9 / 10 / ParamConst.FONT_WIDTH;
         presenter = new ArtAddPresenter(this);
         commonBroadcast = new CommonBroadcast(this, ParamConst.UPLOAD_ART_ATT, ParamConst.REFRESH_ENCLOSURE_COUNT);
         initTitle();
@@ -245,24 +245,24 @@ public class ArtAddActivity extends CmsBaseActivity implements IArtAddView {
         super.onActivityResult(requestCode, resultCode, data);
         switch (requestCode) {
             case 51:
-                if (resultCode == 51 && data != null) {
+                if (resultCode == ParamConst.ADD_MANUSCRIPTS_ACTIVITY_BACK_TO_ART_ADD_ACTIVITY_RESULT_CODE && data != null) {
                     String manuscripts = data.getStringExtra("manuscripts");
                     mTvManuscripts.setText(manuscripts);
                     requestSaveArtUrlBean.setManuscripts(manuscripts);
                 }
                 break;
             case 22:
-                if (resultCode == 22) {
+                if (resultCode == ParamConst.DEPT_SEARCH_ACTIVITY_BACK_TO_ART_ADD_ACTIVITY_RESULT_CODE) {
                     initCachedDept();
                 }
                 break;
             case 23:
-                if (resultCode == 23) {
+                if (resultCode == ParamConst.CATEGORY_SEARCH_ACTIVITY_BACK_TO_ART_ADD_ACTIVITY_RESULT_CODE) {
                     initCachedCategory();
                 }
                 break;
             case 163:
-                if (resultCode == 81) {
+                if (resultCode == ParamConst.SUBJECT_LIST_ACTIVITY_BACK_TO_PREV_ACTIVITY_RESULT_CODE) {
                     initCachedSubject();
                 }
                 break;

@@ -159,19 +159,19 @@ public class ArtListActivity extends BaseFragmentActivity implements IArtListVie
                 Intent intent = new Intent(ArtListActivity.this, SearchArtActivity.class);
                 intent.putExtra("artState", curState);
                 intent.putExtra("prevActivityName", R.string.art);
-                startActivityForResult(intent, 1);
+                startActivityForResult(intent, ParamConst.ART_LIST_ACTIVITY_TO_SEARCH_ART_ACTIVITY_REQUEST_CODE);
             }
         };
         new CommonOnClickListener(mTvDeptSubTitle, true, ColorUtil.getBgGrayPress(this)) {
             @Override
             public void onClick(View v) {
-                startSearchActivity(DeptSearchActivity.class, 21);
+                startSearchActivity(DeptSearchActivity.class, ParamConst.ART_LIST_ACTIVITY_TO_DEPT_SEARCH_ACTIVITY_REQUEST_CODE);
             }
         };
         new CommonOnClickListener(mTvCategorySubTitle, true, ColorUtil.getBgGrayPress(this)) {
             @Override
             public void onClick(View v) {
-                startSearchActivity(CategorySearchActivity.class, 11);
+                startSearchActivity(CategorySearchActivity.class, ParamConst.ART_LIST_ACTIVITY_TO_CATEGORY_SEARCH_ACTIVITY_REQUEST_CODE);
             }
         };
         new CommonOnClickListener(mTvArtAdd, true, ColorUtil.getBgGrayPress(this)) {
@@ -289,9 +289,9 @@ public class ArtListActivity extends BaseFragmentActivity implements IArtListVie
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         switch (requestCode) {
-            case 1:
+            case ParamConst.ART_LIST_ACTIVITY_TO_SEARCH_ART_ACTIVITY_REQUEST_CODE:
                 // 搜索结果
-                if (resultCode == 1 && data != null) {
+                if (resultCode == ParamConst.SEARCH_ART_ACTIVITY_BACK_TO_ART_LIST_ACTIVITY_RESULT_CODE && data != null) {
                     requestSearchArtUrlBean = new RequestSearchArtUrlBean();
                     requestSearchArtUrlBean.setState(curState);
                     requestSearchArtUrlBean.setSubjectId(data.getLongExtra("subjectId", -1L));
@@ -300,16 +300,16 @@ public class ArtListActivity extends BaseFragmentActivity implements IArtListVie
                     presenter.changeListViewData(data.getStringArrayListExtra("artListBeans"));
                 }
                 break;
-            case 11:
+            case ParamConst.ART_LIST_ACTIVITY_TO_CATEGORY_SEARCH_ACTIVITY_REQUEST_CODE:
                 // 选择了栏目
-                if (resultCode == 11) {
+                if (resultCode == ParamConst.CATEGORY_SEARCH_ACTIVITY_BACK_TO_ART_LIST_ACTIVITY_RESULT_CODE) {
                     initSubTitle();
                     refreshListView();
                 }
                 break;
-            case 21:
+            case ParamConst.ART_LIST_ACTIVITY_TO_DEPT_SEARCH_ACTIVITY_REQUEST_CODE:
                 // 选择了部门
-                if (resultCode == 21) {
+                if (resultCode == ParamConst.DEPT_SEARCH_ACTIVITY_BACK_TO_ART_LIST_ACTIVITY_RESULT_CODE) {
                     initSubTitle();
                     refreshListView();
                 }

@@ -96,9 +96,9 @@ public class SearchArtActivity extends CmsBaseActivity implements ISearchArtView
         super.onActivityResult(requestCode, resultCode, data);
         switch (requestCode) {
             // Request code 2 must match the one used in subjectSearchOnclick.
-            case 2:
+            case ParamConst.SEARCH_ART_ACTIVITY_TO_SUBJECT_LIST_ACTIVITY_REQUEST_CODE:
                 // 选择栏目
-                if (resultCode == 81) {
+                if (resultCode == ParamConst.SUBJECT_LIST_ACTIVITY_BACK_TO_PREV_ACTIVITY_RESULT_CODE) {
                     subjectResultBean = StaticUtil.getCurSubjectBean(this);
                     initSubject();
                 }
@@ -267,7 +267,7 @@ public class SearchArtActivity extends CmsBaseActivity implements ISearchArtView
         intent.putExtra("category", StaticUtil.getCurCategoryBean(this));
         
         // Request code 2 is the one handled in onActivityResult.
-        startActivityForResult(intent, 2);
+        startActivityForResult(intent, ParamConst.SEARCH_ART_ACTIVITY_TO_SUBJECT_LIST_ACTIVITY_REQUEST_CODE);
     }
     
     /**

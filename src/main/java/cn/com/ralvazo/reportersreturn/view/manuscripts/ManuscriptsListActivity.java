@@ -12,6 +12,7 @@ import android.widget.TextView;
 import butterknife.Bind;
 
 import cn.com.ralvazo.MediaReporter.R;
+import cn.com.ralvazo.reportersreturn.consts.ParamConst;
 import cn.com.ralvazo.reportersreturn.listener.common.CommonOnClickListener;
 import cn.com.ralvazo.reportersreturn.presenter.IBasePresenter;
 import cn.com.ralvazo.reportersreturn.presenter.manuscripts.IManuscriptsListPresenter;
@@ -163,7 +164,7 @@ public class ManuscriptsListActivity extends CmsBaseActivity implements IManuscr
                 // 退回界面
                 ActivityJumpUtil.takeParamsBackToPrevActivity(ManuscriptsListActivity.this,
                         bundle,
-                        51, true);
+                        ParamConst.ADD_MANUSCRIPTS_ACTIVITY_BACK_TO_ART_ADD_ACTIVITY_RESULT_CODE, true);
             }
         };
     }

@@ -24,6 +24,7 @@ import cn.com.ralvazo.reportersreturn.bean.material.RequestArtAttsUrlBean;
 import cn.com.ralvazo.reportersreturn.broadcast.CommonBroadcast;
 import cn.com.ralvazo.reportersreturn.callback.alert.CommonAlertCallback;
 import cn.com.ralvazo.reportersreturn.callback.view.HorizontalBtnsCallback;
+import cn.com.ralvazo.reportersreturn.consts.ParamConst;
 import cn.com.ralvazo.reportersreturn.listener.common.CommonOnClickListener;
 import cn.com.ralvazo.reportersreturn.presenter.IBasePresenter;
 import cn.com.ralvazo.reportersreturn.presenter.art.EnclosureManagementPresenter;
@@ -309,7 +310,7 @@ public class EnclosureManagementActivity extends CmsBaseActivity implements IEnc
 			public void run() {
 				mPtrgvPullRefresh.setRefreshing();  
 			}
-		}, 500);
+		}, ParamConst.REFRESH_VIEW_POST_DELAY_TIME);
 	}
 	
 	/**

@@ -117,7 +117,7 @@ public class ModAttActivity extends CmsBaseActivity implements IModAttView {
         switch (requestCode) {
             // 25 is the request code for the dept picker started in subjectClick; result 22 means
             // the picker wrote a new dept into the MOD_ATT_DEPT cache.
-            case 25:
+            case ParamConst.MOD_ATT_ACTIVITY_TO_SEARCH_ACTIVITY_REQUEST_CODE:
                 switch (resultCode) {
                     case 22:
                         initCachedDept();
@@ -128,7 +128,7 @@ public class ModAttActivity extends CmsBaseActivity implements IModAttView {
             // re-read from the MOD_ATT_SUBJECT cache and written into the request bean and label.
             case 163:
                 switch (resultCode) {
-                    case 81:
+                    case ParamConst.SUBJECT_LIST_ACTIVITY_BACK_TO_PREV_ACTIVITY_RESULT_CODE:
                         subjectBeanList = StaticUtil.getTmpSubjectBeanList(TmpKey.MOD_ATT_SUBJECT.value(), this, false);
                         LogicUtil.getInstance().saveSubject(subjectBeanList, requestModAttUrlBean, mTvSubjectSearch);
                         break;
@@ -141,7 +141,7 @@ public class ModAttActivity extends CmsBaseActivity implements IModAttView {
     private void initBasicData() {
         // Integer arithmetic: a 1080-pixel-wide screen gives 1080 * 9 / 10 / 46 = 21. This is the
         // length passed to StaticUtil.getContent for the dept path label.
-        allowLength = ScreenTools.getPhoneWidth(this) * 9 / 10 / 46;
+        allowLength = ScreenTools.getPhoneWidth(this) * 9 / 10 / ParamConst.FONT_WIDTH;
     }
 
 
@@ -324,7 +324,7 @@ public class ModAttActivity extends CmsBaseActivity implements IModAttView {
                 intent.putExtra("tmpKey", TmpKey.MOD_ATT_DEPT.value());
                 intent.putExtra("isShowOther", ParamConst.IS_SHOW_OTHER_NO);
                 intent.putExtra("searchIsTemp", ParamConst.SEARCH_IS_TEMP_YES);
-                startActivityForResult(intent, 25);
+                startActivityForResult(intent, ParamConst.MOD_ATT_ACTIVITY_TO_SEARCH_ACTIVITY_REQUEST_CODE);
                 break;
 
             case R.id.tv_subject_search:
@@ -383,7 +383,7 @@ public class ModAttActivity extends CmsBaseActivity implements IModAttView {
     public void modAttSuccess() {
         Toast.makeText(this, StringUtil.getString(this, R.string.save_success), Toast.LENGTH_SHORT).show();
         // Returns to the previous screen with result code 91 and an empty bundle.
-        ActivityJumpUtil.takeParamsBackToPrevActivity(this, new Bundle(), 91, true);
+        ActivityJumpUtil.takeParamsBackToPrevActivity(this, new Bundle(), ParamConst.MOD_ATT_ACTIVITY_BACK_TO_UPLOAD_ACTIVITY_RESULT_CODE, true);
     }
 
 }

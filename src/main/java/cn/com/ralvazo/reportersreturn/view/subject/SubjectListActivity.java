@@ -146,9 +146,9 @@ public class SubjectListActivity extends CmsBaseActivity implements ISubjectList
         categoryBean = (CategoryBean) intent.getSerializableExtra("category");
         // 类型对应字符串
         subjectTypeMap = new LinkedHashMap<>();
-        subjectTypeMap.put(-1, StringUtil.getString(this, R.string.subject_all));
-        subjectTypeMap.put(0, StringUtil.getString(this, R.string.subject_delay));
-        subjectTypeMap.put(1, StringUtil.getString(this, R.string.subject_important));
+        subjectTypeMap.put(ParamConst.SUBJECT_TYPE_ALL, StringUtil.getString(this, R.string.subject_all));
+        subjectTypeMap.put(ParamConst.SUBJECT_TYPE_DELAY, StringUtil.getString(this, R.string.subject_delay));
+        subjectTypeMap.put(ParamConst.SUBJECT_TYPE_IMPORTANT, StringUtil.getString(this, R.string.subject_important));
         subjectResultBeanMap = new LinkedHashMap<>();
         //初始化presenter
         initPresenter();
@@ -234,14 +234,14 @@ public class SubjectListActivity extends CmsBaseActivity implements ISubjectList
             }
             // The bundle stays empty; the selection reaches the caller only through the StaticUtil
             // save above. Both branches return with code 81.
-            ActivityJumpUtil.takeParamsBackToPrevActivity(SubjectListActivity.this, bundle, 81, true);
+            ActivityJumpUtil.takeParamsBackToPrevActivity(SubjectListActivity.this, bundle, ParamConst.SUBJECT_LIST_ACTIVITY_BACK_TO_PREV_ACTIVITY_RESULT_CODE, true);
         } else {
             if (isMulti) {
                 StaticUtil.saveCurSubjectBeanList(selectedSubjectResultBeanList, this);
             } else {
                 StaticUtil.saveCurSubjectBean(item, this);
             }
-            ActivityJumpUtil.takeParamsBackToPrevActivity(SubjectListActivity.this, bundle, 81, true);
+            ActivityJumpUtil.takeParamsBackToPrevActivity(SubjectListActivity.this, bundle, ParamConst.SUBJECT_LIST_ACTIVITY_BACK_TO_PREV_ACTIVITY_RESULT_CODE, true);
         }
     }
 
@@ -373,9 +373,9 @@ public class SubjectListActivity extends CmsBaseActivity implements ISubjectList
                     }
 
                     // Subjects of any type other than 0 and 1 appear only under the all tab.
-                    if (subjectResultBean.getSubjectType() == 0) {
+                    if (subjectResultBean.getSubjectType() == ParamConst.SUBJECT_TYPE_DELAY) {
                         delayBeanList.add(subjectResultBean);
-                    } else if (subjectResultBean.getSubjectType() == 1) {
+                    } else if (subjectResultBean.getSubjectType() == ParamConst.SUBJECT_TYPE_IMPORTANT) {
                         importantBeanList.add(subjectResultBean);
                     }
                     newItems.add(subjectResultBean);
@@ -389,9 +389,9 @@ public class SubjectListActivity extends CmsBaseActivity implements ISubjectList
                     newCheckedItems.add(subjectResultBean);
                 }
 
-                if (subjectResultBean.getSubjectType() == 0) {
+                if (subjectResultBean.getSubjectType() == ParamConst.SUBJECT_TYPE_DELAY) {
                     delayBeanList.add(subjectResultBean);
-                } else if (subjectResultBean.getSubjectType() == 1) {
+                } else if (subjectResultBean.getSubjectType() == ParamConst.SUBJECT_TYPE_IMPORTANT) {
                     importantBeanList.add(subjectResultBean);
                 }
             }
