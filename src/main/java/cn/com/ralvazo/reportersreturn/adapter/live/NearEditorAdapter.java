@@ -13,6 +13,7 @@ import butterknife.ButterKnife;
 
 import cn.com.ralvazo.MediaReporter.R;
 import cn.com.ralvazo.reportersreturn.bean.location.NearEditorInfoResultBean;
+import cn.com.ralvazo.reportersreturn.consts.ParamConst;
 import cn.com.ralvazo.reportersreturn.listener.common.CommonOnClickListener;
 import cn.com.ralvazo.reportersreturn.util.ActivityJumpUtil;
 import cn.com.ralvazo.reportersreturn.util.ColorUtil;
@@ -81,7 +82,7 @@ public class NearEditorAdapter extends BaseAdapter {
                 // This extra key must match what UserDetailActivity reads. The result comes back
                 // to the activity under request code 233.
                 intent.putExtra("nearEditorInfoResultBean", item);
-                NearEditorAdapter.this.view.getActivity().startActivityForResult(intent, 233);
+                NearEditorAdapter.this.view.getActivity().startActivityForResult(intent, ParamConst.GET_NEAR_EDITOR_ACTIVITY_TO_USER_DETAIL_ACTIVITY_REQUEST_CODE);
             }
         };
         new CommonOnClickListener(holder.mLineHeadImg, false, 0) {
@@ -92,7 +93,7 @@ public class NearEditorAdapter extends BaseAdapter {
                 // The key "marker" and code 120 are what the previous screen receives, so change
                 // them together with it.
                 intent.putExtra("marker", item);
-                ActivityJumpUtil.takeParamsBackToPrevActivity(NearEditorAdapter.this.view.getActivity(), intent, 120, true);
+                ActivityJumpUtil.takeParamsBackToPrevActivity(NearEditorAdapter.this.view.getActivity(), intent, ParamConst.GET_NEAR_EDITOR_ACTIVITY_BACK_TO_RONG_IM_LIVE_ACTIVITY_RESULT_CODE, true);
             }
         };
         holder.mTvEditorName.setText(item.getEditorName());

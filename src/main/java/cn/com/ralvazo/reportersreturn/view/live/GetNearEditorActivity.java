@@ -242,9 +242,9 @@ public class GetNearEditorActivity extends CmsBaseActivity implements IGetNearEd
             // 234 is the request code of the search screen launch below. When that screen answers
             // with result code 120, the data is passed straight back to this screen's own caller
             // with the same code 120, the code the "my location" row also sends.
-            case 234:
+            case ParamConst.GET_NEAR_EDITOR_ACTIVITY_TO_SEARCH_NEAR_EDITOR_SHOW_HISTORY_ACTIVITY_REQUEST_CODE:
                 if (resultCode == 120) {
-                    ActivityJumpUtil.takeParamsBackToPrevActivity(GetNearEditorActivity.this, data, 120, true);
+                    ActivityJumpUtil.takeParamsBackToPrevActivity(GetNearEditorActivity.this, data, ParamConst.GET_NEAR_EDITOR_ACTIVITY_BACK_TO_RONG_IM_LIVE_ACTIVITY_RESULT_CODE, true);
                 }
                 break;
             default:
@@ -282,7 +282,7 @@ public class GetNearEditorActivity extends CmsBaseActivity implements IGetNearEd
             myLocationtext = intent.getStringExtra("curLocationText");
             // Sort type 1 belongs to the "from me recently" button and 2 to "recently updated"; 1
             // is the default.
-            curSortType = intent.getIntExtra("curSortType", 1);
+            curSortType = intent.getIntExtra("curSortType", ParamConst.SORT_FROM_ME_RECENTLY);
             // The presenter must exist before initNearEditorData calls presenter.initData().
             initPresenter();
             initNearEditorData();
@@ -344,7 +344,7 @@ public class GetNearEditorActivity extends CmsBaseActivity implements IGetNearEd
                     // The ALL bucket is stored statically for the search screen before it starts.
                     // It is null if no data has arrived yet.
                     StaticUtil.saveNearEditorInfoResultBeanList(nearEditorInfoResultBeanList);
-                    startActivityForResult(intent, 234);
+                    startActivityForResult(intent, ParamConst.GET_NEAR_EDITOR_ACTIVITY_TO_SEARCH_NEAR_EDITOR_SHOW_HISTORY_ACTIVITY_REQUEST_CODE);
                 }
             };
         }
@@ -360,11 +360,11 @@ public class GetNearEditorActivity extends CmsBaseActivity implements IGetNearEd
                 // Clicking the sort that is already active does nothing. Otherwise the colours
                 // swap and the request bean gets the new sort before the delayed refresh, so the
                 // next onRefresh sends it.
-                if (curSortType != 1) {
-                    curSortType = 1;
+                if (curSortType != ParamConst.SORT_FROM_ME_RECENTLY) {
+                    curSortType = ParamConst.SORT_FROM_ME_RECENTLY;
                     mTvRecentlyUpdated.setTextColor(ColorUtil.getBlack(GetNearEditorActivity.this));
                     mTvFromMeRecently.setTextColor(ColorUtil.getCommonBlueColor(GetNearEditorActivity.this));
-                    requestNearEditorInfoUrlBean.setSortType(1);
+                    requestNearEditorInfoUrlBean.setSortType(ParamConst.SORT_FROM_ME_RECENTLY);
                     refreshListView();
                 }
             }
@@ -372,11 +372,11 @@ public class GetNearEditorActivity extends CmsBaseActivity implements IGetNearEd
         new CommonOnClickListener(mTvRecentlyUpdated, false, 0) {
             @Override
             public void onClick(View v) {
-                if (curSortType != 2) {
-                    curSortType = 2;
+                if (curSortType != ParamConst.SORT_RECENTLY_UPDATED) {
+                    curSortType = ParamConst.SORT_RECENTLY_UPDATED;
                     mTvFromMeRecently.setTextColor(ColorUtil.getBlack(GetNearEditorActivity.this));
                     mTvRecentlyUpdated.setTextColor(ColorUtil.getCommonBlueColor(GetNearEditorActivity.this));
-                    requestNearEditorInfoUrlBean.setSortType(2);
+                    requestNearEditorInfoUrlBean.setSortType(ParamConst.SORT_RECENTLY_UPDATED);
                     refreshListView();
                 }
             }
@@ -433,7 +433,7 @@ public class GetNearEditorActivity extends CmsBaseActivity implements IGetNearEd
                     intent.putExtra("isMyLocation", true);
                     // Sends result code 120 with isMyLocation=true to the previous screen. This is
                     // the same code search results are relayed with.
-                    ActivityJumpUtil.takeParamsBackToPrevActivity(GetNearEditorActivity.this, intent, 120, true);
+                    ActivityJumpUtil.takeParamsBackToPrevActivity(GetNearEditorActivity.this, intent, ParamConst.GET_NEAR_EDITOR_ACTIVITY_BACK_TO_RONG_IM_LIVE_ACTIVITY_RESULT_CODE, true);
                 }
             };
         }
@@ -446,7 +446,7 @@ public class GetNearEditorActivity extends CmsBaseActivity implements IGetNearEd
         if (isNoLocationAuth) {
             mLineNearEditorSort.setVisibility(View.GONE);
         } else {
-            (curSortType == 2 ? mTvRecentlyUpdated : mTvFromMeRecently).setTextColor(ColorUtil.getCommonBlueColor(this));
+            (curSortType == ParamConst.SORT_RECENTLY_UPDATED ? mTvRecentlyUpdated : mTvFromMeRecently).setTextColor(ColorUtil.getCommonBlueColor(this));
             nearEditorAdapter = new NearEditorAdapter(new ArrayList<NearEditorInfoResultBean>(), this);
             mPtrlvNearEditor.setAdapter(nearEditorAdapter);
             // Only pull-down refresh is enabled; there is no pull-up loading of more items.
@@ -604,7 +604,7 @@ public class GetNearEditorActivity extends CmsBaseActivity implements IGetNearEd
             public void run() {
                 mPtrlvNearEditor.setRefreshing();
             }
-        }, 500);
+        }, ParamConst.REFRESH_VIEW_POST_DELAY_TIME);
     }
 
     /**

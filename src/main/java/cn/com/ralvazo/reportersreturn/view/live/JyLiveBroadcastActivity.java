@@ -16,6 +16,7 @@ import cn.com.ralvazo.reportersreturn.bean.jylive.JyJoinResultBean;
 import cn.com.ralvazo.reportersreturn.bean.jylive.JyPickRedBagResultBean;
 import cn.com.ralvazo.reportersreturn.bean.jylive.JyRaiseRedBagResultBean;
 import cn.com.ralvazo.reportersreturn.bean.live.JyLiveRoomBean;
+import cn.com.ralvazo.reportersreturn.consts.ParamConst;
 import cn.com.ralvazo.reportersreturn.enums.live.EnumOpenFireType;
 import cn.com.ralvazo.reportersreturn.presenter.live.IJyLiveBroadcastPresenter;
 import cn.com.ralvazo.reportersreturn.presenter.live.JyLiveBroadcastPresenter;
@@ -162,7 +163,7 @@ public abstract class JyLiveBroadcastActivity extends LiveBroadcastAliActivity i
         int childCount = mLineLiveMsg.getChildCount();
         // This runs before every add, so the count never goes past 30. At 30, one row is removed
         // and the new row brings it back to 30.
-        if(30 == childCount) {
+        if(ParamConst.JY_LIVE_MSG_MAX_COUNT == childCount) {
             mLineLiveMsg.removeViewAt(0);
         }
 

@@ -13,6 +13,7 @@ import butterknife.Bind;
 import cn.com.ralvazo.MediaReporter.R;
 import cn.com.ralvazo.reportersreturn.adapter.live.JyLiveRoomAdapter;
 import cn.com.ralvazo.reportersreturn.bean.live.JyLiveRoomBean;
+import cn.com.ralvazo.reportersreturn.consts.ParamConst;
 import cn.com.ralvazo.reportersreturn.enums.live.EnumDirectionType;
 import cn.com.ralvazo.reportersreturn.listener.refresh.ListViewOnRefreshListener;
 import cn.com.ralvazo.reportersreturn.listener.scroll.RefreshListViewOnScrollListener;
@@ -119,7 +120,7 @@ public class JyLiveRoomActivity extends LiveRoomBaseActivity implements IJyLiveR
             public void run() {
                 mPullRefreshListView.setRefreshing();
             }
-        }, 500);
+        }, ParamConst.REFRESH_VIEW_POST_DELAY_TIME);
     }
 
     /**

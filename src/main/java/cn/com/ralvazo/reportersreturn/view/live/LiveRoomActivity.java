@@ -197,7 +197,7 @@ public class LiveRoomActivity extends LiveRoomBaseActivity implements ILiveRoomV
             public void run() {
                 mPullRefreshListView.setRefreshing();
             }
-        }, 500l);
+        }, ParamConst.REFRESH_VIEW_POST_DELAY_TIME);
     }
 
     public void setUpListView() {

@@ -24,6 +24,7 @@ import cn.com.ralvazo.reportersreturn.adapter.location.AmapInfoWindowAdapter;
 import cn.com.ralvazo.reportersreturn.bean.location.NearEditorInfoResultBean;
 import cn.com.ralvazo.reportersreturn.bean.location.RequestNearEditorInfoUrlBean;
 import cn.com.ralvazo.reportersreturn.callback.alert.AlertCallback;
+import cn.com.ralvazo.reportersreturn.consts.ParamConst;
 import cn.com.ralvazo.reportersreturn.listener.common.CommonOnClickListener;
 import cn.com.ralvazo.reportersreturn.presenter.IBasePresenter;
 import cn.com.ralvazo.reportersreturn.presenter.rong.im.IRongImLivePresenter;
@@ -99,7 +100,7 @@ public class RongImLiveActivity extends BaseFragmentActivity implements IRongImL
     private boolean isEditorBackToShow = false;
     private boolean isLocationSuccess = false;
     private boolean isNoLocationAuth = false;
-    private int curSortType = 1;
+    private int curSortType = ParamConst.SORT_FROM_ME_RECENTLY;
 
     /**
      * @描述: 初始化内容布局
@@ -210,10 +211,10 @@ public class RongImLiveActivity extends BaseFragmentActivity implements IRongImL
         super.onActivityResult(requestCode, resultCode, data);
 
         switch (requestCode) {
-            case 232:
+            case ParamConst.RONG_IM_LIVE_ACTIVITY_TO_GET_NEAR_EDITOR_ACTIVITY_REQUEST_CODE:
                 // Result 120 from the list screen carries either isMyLocation or a chosen editor
                 // under "marker".
-                if (resultCode == 120) {
+                if (resultCode == ParamConst.GET_NEAR_EDITOR_ACTIVITY_BACK_TO_RONG_IM_LIVE_ACTIVITY_RESULT_CODE) {
                     boolean isMyLocation = data.getBooleanExtra("isMyLocation", false);
 
                     if (isMyLocation) {
@@ -243,7 +244,7 @@ public class RongImLiveActivity extends BaseFragmentActivity implements IRongImL
                         // Only a single (isGather 0) marker for this key is replaced; a gathered
                         // marker with the same key stays on the map.
                         if (refreshMarkerMap.containsKey(key)) {
-                            if (bean.getIsGather() == 0) {
+                            if (bean.getIsGather() == ParamConst.IS_GATHER_NO) {
                                 Marker marker = refreshMarkerMap.remove(key);
                                 nearEditorInfoResultBeanMap.remove(key);
 
@@ -372,11 +373,11 @@ public class RongImLiveActivity extends BaseFragmentActivity implements IRongImL
             // The list request asks for single entries (isGather 0) with the sort type; the map
             // request asks for gathered ones (isGather 1) inside the visible bounds.
             if (isJumpToActivity) {
-                requestNearEditorInfoUrlBean.setIsGather(0);
+                requestNearEditorInfoUrlBean.setIsGather(ParamConst.IS_GATHER_NO);
                 requestNearEditorInfoUrlBean.setSortType(curSortType);
                 rongImLivePresenter.getNearEditorForJump(requestNearEditorInfoUrlBean);
             } else {
-                requestNearEditorInfoUrlBean.setIsGather(1);
+                requestNearEditorInfoUrlBean.setIsGather(ParamConst.IS_GATHER_YES);
                 requestNearEditorInfoUrlBean.setLatitudeTop(leftTopLatLng.latitude);
                 requestNearEditorInfoUrlBean.setLatitudeDown(rightDownLatLng.latitude);
                 requestNearEditorInfoUrlBean.setLongitudeLeft(leftTopLatLng.longitude);
@@ -452,7 +453,7 @@ public class RongImLiveActivity extends BaseFragmentActivity implements IRongImL
 
                     // A gathered marker is not opened. The map zooms in one level centered on it
                     // so it can split. Returning true consumes the click.
-                    if (bean.getIsGather() == 1) {
+                    if (bean.getIsGather() == ParamConst.IS_GATHER_YES) {
                         LatLng position = marker.getPosition();
                         CameraUpdate cameraUpdate = CameraUpdateFactory.newCameraPosition(new CameraPosition(position, aMap.getCameraPosition().zoom + 1, aMap.getCameraPosition().tilt, aMap.getCameraPosition().bearing));
 
@@ -485,7 +486,7 @@ public class RongImLiveActivity extends BaseFragmentActivity implements IRongImL
                 intent.putExtra("nearEditorInfoResultBean", bean);
                 intent.putExtra("prevActivityName", R.string.rong_im);
                 // Request code 231 is used for the detail screen.
-                startActivityForResult(intent, 231);
+                startActivityForResult(intent, ParamConst.RONG_IM_LIVE_ACTIVITY_TO_USER_DETAIL_ACTIVITY_REQUEST_CODE);
             }
         });
 
@@ -608,7 +609,7 @@ public class RongImLiveActivity extends BaseFragmentActivity implements IRongImL
             // Gathered icons are redrawn 1.5 times larger with the name centered on them. A 40x40
             // icon gives 60x60 with text size 20. The baseline at height/2 + textHeight/2 centers
             // the text vertically.
-            if (isGather == 1) {
+            if (isGather == ParamConst.IS_GATHER_YES) {
                 int gatherWidth = (int) (orgBitmap.getWidth() * 1.5);
                 int geterHeight = (int) (orgBitmap.getHeight() * 1.5);
 
@@ -674,7 +675,7 @@ public class RongImLiveActivity extends BaseFragmentActivity implements IRongImL
 
         intent.putExtra("curSortType", curSortType);
         // Request code 232 brings the chosen result back to onActivityResult.
-        startActivityForResult(intent, 232);
+        startActivityForResult(intent, ParamConst.RONG_IM_LIVE_ACTIVITY_TO_GET_NEAR_EDITOR_ACTIVITY_REQUEST_CODE);
     }
 
     @Override

@@ -12,6 +12,7 @@ import android.widget.ListView;
 import android.widget.TextView;
 
 import cn.com.ralvazo.MediaReporter.R;
+import cn.com.ralvazo.reportersreturn.consts.ParamConst;
 import cn.com.ralvazo.reportersreturn.listener.common.CommonOnClickListener;
 import cn.com.ralvazo.reportersreturn.presenter.IBasePresenter;
 import cn.com.ralvazo.reportersreturn.util.ActivityJumpUtil;
@@ -68,7 +69,7 @@ public class SearchNearEditorShowHistoryActivity extends CmsBaseActivity {
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        if (requestCode == 235 && resultCode == 120) {
+        if (requestCode == ParamConst.SEARCH_NEAR_EDITOR_SHOW_HISTORY_ACTIVITY_TO_SEARCH_NEAR_EDITOR_ACTIVITY_REQUEST_CODE && resultCode == 120) {
             ActivityJumpUtil.takeParamsBackToPrevActivity(this, data, 120, true);
         }
     }
@@ -126,7 +127,7 @@ public class SearchNearEditorShowHistoryActivity extends CmsBaseActivity {
     private void search(String searchText) {
         Intent intent = new Intent(this, SearchNearEditorActivity.class);
         intent.putExtra("searchNearEditorStr", searchText);
-        startActivityForResult(intent, 235);
+        startActivityForResult(intent, ParamConst.SEARCH_NEAR_EDITOR_SHOW_HISTORY_ACTIVITY_TO_SEARCH_NEAR_EDITOR_ACTIVITY_REQUEST_CODE);
     }
 
     private void refreshHistory() {

@@ -3,6 +3,7 @@ package cn.com.ralvazo.reportersreturn.presenter.rong.im;
 import cn.com.ralvazo.MediaReporter.R;
 import cn.com.ralvazo.reportersreturn.bean.location.NearEditorInfoResultBean;
 import cn.com.ralvazo.reportersreturn.bean.location.RequestNearEditorInfoUrlBean;
+import cn.com.ralvazo.reportersreturn.consts.ParamConst;
 import cn.com.ralvazo.reportersreturn.listener.subscriber.DefaultSubscriberListener;
 import cn.com.ralvazo.reportersreturn.listener.subscriber.SubscriberListener;
 import cn.com.ralvazo.reportersreturn.presenter.BasePresenter;
@@ -73,7 +74,7 @@ public class RongImLivePresenter extends BasePresenter implements IRongImLivePre
         // getNearEditor reads nearEditorInfoSubscriber, so it must be assigned before that call.
         // The jump request always sends isGather 0.
         nearEditorInfoSubscriber = new ProgressSubscriber<>(getNearEditorInfoForJumpSubscriberListener, StringUtil.getString(view.getContext(), R.string.get_near_editor_info_by_click_hint), view.getActivity());
-        requestNearEditorInfoUrlBean.setIsGather(0);
+        requestNearEditorInfoUrlBean.setIsGather(ParamConst.IS_GATHER_NO);
         getNearEditor(requestNearEditorInfoUrlBean);
     }
 
