@@ -12,6 +12,7 @@ import cn.com.ralvazo.MediaReporter.R;
 import cn.com.ralvazo.reportersreturn.bean.security.GesturePwdBean;
 import cn.com.ralvazo.reportersreturn.bean.usercenter.RequestUserCenterBean;
 import cn.com.ralvazo.reportersreturn.bean.usercenter.UserCenterResultBean;
+import cn.com.ralvazo.reportersreturn.consts.ParamConst;
 import cn.com.ralvazo.reportersreturn.listener.common.CommonOnClickListener;
 import cn.com.ralvazo.reportersreturn.presenter.IBasePresenter;
 import cn.com.ralvazo.reportersreturn.presenter.lock.LockUtil;
@@ -234,7 +235,7 @@ public class GestureLockActivity extends CmsBaseActivity implements cn.com.ralva
             mTvToast.setTextColor(ColorUtil.getBlack(GestureLockActivity.this));
         }
         // Set after the mode branch so it applies to every mode.
-        mExtraVGesture.setMinCountCycle(4);
+        mExtraVGesture.setMinCountCycle(ParamConst.GESTURE_MIN_COUNT_CYCLE);
         mExtraVGesture.setActivity(this);
         mExtraVGesture.setOnGestureFinishListener(new CustomView.OnGestureFinishListener()
         {

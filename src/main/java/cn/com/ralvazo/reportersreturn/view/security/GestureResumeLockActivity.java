@@ -11,6 +11,7 @@ import butterknife.Bind;
 import cn.com.ralvazo.MediaReporter.R;
 import cn.com.ralvazo.reportersreturn.bean.security.GesturePwdBean;
 import cn.com.ralvazo.reportersreturn.callback.alert.CommonAlertCallback;
+import cn.com.ralvazo.reportersreturn.consts.ParamConst;
 import cn.com.ralvazo.reportersreturn.presenter.IBasePresenter;
 import cn.com.ralvazo.reportersreturn.presenter.lock.LockUtil;
 import cn.com.ralvazo.reportersreturn.presenter.sys.AfterGetParamConstPresenter;
@@ -117,7 +118,7 @@ public class GestureResumeLockActivity extends BaseFragmentActivity implements I
         mTvToast.setTextColor(ColorUtil.getBlack(this));
 
         // The gesture view is given a minimum of 4.
-        mExtraVGesture.setMinCountCycle(4);
+        mExtraVGesture.setMinCountCycle(ParamConst.GESTURE_MIN_COUNT_CYCLE);
         mExtraVGesture.setActivity(this);
         mExtraVGesture.setKey(gesturePwdBean.getGesturePwd());
         mExtraVGesture.setOnGestureFinishListener(new CustomView.OnGestureFinishListener() {
@@ -193,7 +194,7 @@ public class GestureResumeLockActivity extends BaseFragmentActivity implements I
     public void afterGetParamConst() {
         // The close time is stamped before leaving, so LockUtil counts from this unlock.
         LockUtil.getInstance().setLastCloseTime(System.currentTimeMillis());
-        ActivityJumpUtil.backToPrevActivity(this, 101, true);
+        ActivityJumpUtil.backToPrevActivity(this, ParamConst.GESTURE_RESUME_LOCK_ACTIVITY_BACK_TO_SPLASH_ACTIVITY_RESULT_CODE, true);
     }
 
 

@@ -11,6 +11,7 @@ import butterknife.Bind;
 import cn.com.ralvazo.MediaReporter.R;
 import cn.com.ralvazo.reportersreturn.adapter.security.LocationIntervalAdapter;
 import cn.com.ralvazo.reportersreturn.bean.security.LocationIntervalItemBean;
+import cn.com.ralvazo.reportersreturn.consts.ParamConst;
 import cn.com.ralvazo.reportersreturn.listener.common.CommonOnClickListener;
 import cn.com.ralvazo.reportersreturn.presenter.IBasePresenter;
 import cn.com.ralvazo.reportersreturn.util.ActivityJumpUtil;
@@ -138,7 +139,7 @@ public class LocationIntervalActivity extends CmsBaseActivity implements ILocati
         super.afterGranted();
         // Upload restarts before returning to the previous screen with 140.
         AmapUtil.startLocationUpload(this);
-        ActivityJumpUtil.backToPrevActivity(this, 140, true);
+        ActivityJumpUtil.backToPrevActivity(this, ParamConst.LOCATION_INTERVAL_ACTIVITY_BACK_TO_LOCATION_SETTING_ACTIVITY_RESULT_CODE, true);
     }
 
 

@@ -113,7 +113,7 @@ public class LocationSettingActivity extends CmsBaseActivity implements ILocatio
 			// Only this request and result code pair rebuilds the lists; any other result leaves
 			// them unchanged.
 			case 191:
-				if (resultCode == 140) {
+				if (resultCode == ParamConst.LOCATION_INTERVAL_ACTIVITY_BACK_TO_LOCATION_SETTING_ACTIVITY_RESULT_CODE) {
 					initItem();
 					adapter1.setItems(items1);
 					adapter2.setItems(items2);

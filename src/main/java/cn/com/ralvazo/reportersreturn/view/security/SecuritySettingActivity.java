@@ -298,7 +298,7 @@ public class SecuritySettingActivity extends BaseFragmentActivity implements ISe
         Intent intent = new Intent(this, TestUploadSpeedAliActivity.class);
         intent.putExtra("prevActivityName", R.string.security_setting);
         // The speed-test screen gets the title string resource id as its "prevActivityName" extra.
-        startActivityForResult(intent, 191);
+        startActivityForResult(intent, ParamConst.SECURITY_SETTING_ACTIVITY_TO_OTHER_ACTIVITY_REQUEST_CODE);
     }
 
     @Override protected void onStart() {
