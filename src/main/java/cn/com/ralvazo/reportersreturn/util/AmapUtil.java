@@ -126,16 +126,23 @@ public class AmapUtil {
         for (String key : keys) {
             stop(key);
         }
+        unbindLocationUpload(locationUploadActivity);
+    }
+
+    /**
+     * 解除后台定位上传服务
+     */
+    private static void unbindLocationUpload(Context context) {
         if (locationUploadConnection != null) {
             try {
-                locationUploadActivity.getApplicationContext().unbindService(locationUploadConnection);
+                context.getApplicationContext().unbindService(locationUploadConnection);
             } catch (IllegalArgumentException e) {
                 // 服务已经解除
             }
             locationUploadConnection = null;
             locationUploadBinder = null;
-            locationUploadActivity = null;
         }
+        locationUploadActivity = null;
     }
 
     /**
@@ -156,16 +163,7 @@ public class AmapUtil {
         boolean isSwitchOn = SharedPreUtil.getBoolean(activity, ParamConst.LOCATION_SERVICE_STATE, true);
         if (!isLocationOn || !isSwitchOn || !isInLocationTime(activity)) {
             stop(ParamConst.AMAP_KEY_4_LOCATION_UPLOAD);
-            if (locationUploadConnection != null) {
-                try {
-                    activity.getApplicationContext().unbindService(locationUploadConnection);
-                } catch (IllegalArgumentException e) {
-                    // 服务已经解除
-                }
-                locationUploadConnection = null;
-                locationUploadBinder = null;
-            }
-            locationUploadActivity = null;
+            unbindLocationUpload(activity);
             return;
         }
         locationUploadActivity = activity;
