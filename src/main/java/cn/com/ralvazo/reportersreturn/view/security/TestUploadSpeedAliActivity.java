@@ -180,9 +180,6 @@ public class TestUploadSpeedAliActivity extends CmsBaseActivity {
                     // 123.
                     ParamsUtil.initUploadBand(mTvSpeed, avgSpeed / effectiveSpeedCount, TestUploadSpeedAliActivity.this);//设置上传网网速
                     resetParamsAfterStopTest(R.string.tested_upload_speed_btn_text);//检测结束之后，重新初始化相关参数
-                    // resetParamsAfterStopTest clears only the count, so the sum has to be cleared
-                    // here.
-                    avgSpeed = 0;//检测完毕后清0，避免再次检测时重复累加
                 } else {
                     // The AsyncTask is created and executed from getSpeedHandler's looper, where
                     // onPostExecute also touches the views.
@@ -290,10 +287,9 @@ public class TestUploadSpeedAliActivity extends CmsBaseActivity {
                     case SESSION_ERROR://session推流过程中出现错误
                         changebtnState(true);//按钮可以点击
                         mTvTestUploadSpeedHint.setText(R.string.request_error);
-                        // Drops a pending sample run. The count is reset below, and the running
-                        // sum here.
+                        // Drops a pending sample run. The count and the running sum are reset
+                        // below.
                         getSpeedHandler.removeCallbacks(getSpeedRunnable);//移除检测网速
-                        avgSpeed = 0;
                         ParamsUtil.initUploadBand(mTvSpeed, 0, TestUploadSpeedAliActivity.this);//设置上传网网速
                         resetParamsAfterStopTest(R.string.tested_upload_speed_btn_text);//停止推流，修改文字
                         break;
@@ -314,6 +310,7 @@ public class TestUploadSpeedAliActivity extends CmsBaseActivity {
             mAlivcLivePusher.stopPush();
         }
         effectiveSpeedCount = 0;//有效速度的次数清0
+        avgSpeed = 0;//检测完毕后清0，避免再次检测时重复累加
     }
 
     /**
