@@ -18,6 +18,8 @@ import android.widget.PopupWindow;
 import android.widget.TextView;
 
 import cn.com.ralvazo.MediaReporter.R;
+import cn.com.ralvazo.reportersreturn.bean.http.HttpResult;
+import cn.com.ralvazo.reportersreturn.util.RetrofitUtil;
 import cn.com.ralvazo.reportersreturn.util.StaticUtil;
 import cn.com.ralvazo.reportersreturn.view.art.ArtListActivity;
 import cn.com.ralvazo.reportersreturn.view.live.JyLiveRoomActivity;
@@ -32,6 +34,7 @@ import cn.com.ralvazo.reportersreturn.view.security.SecuritySettingActivity;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.util.ReflectionHelpers;
 
 import java.time.Duration;
@@ -52,6 +55,14 @@ public class AccountTest {
         assertEquals("本地融媒体中心", text(login, R.id.tv_choose_system));
         assertEquals(login.getString(R.string.login_scaned_hint), text(login, R.id.tv_hint));
         assertTrue(login.findViewById(R.id.et_user_name).isEnabled());
+    }
+
+    @Test
+    public void dynamicGetReadsTheSystemInfoAddress() {
+        String url = "http://127.0.0.1:" + TestSession.serverPort() + "/user_center/systemInfo.do";
+        HttpResult result = RetrofitUtil.getInstance(RuntimeEnvironment.getApplication())
+                .getDynamicService().get(url).toBlocking().first();
+        assertEquals(1, result.getCode());
     }
 
     @Test

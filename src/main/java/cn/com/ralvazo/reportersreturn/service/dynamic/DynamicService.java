@@ -16,5 +16,5 @@ public interface DynamicService {
     @POST()
     Observable<HttpResult> post(@Url String url, @Body FormBody body);
     @GET()
-    Observable get(@Url String url, @Body FormBody body);
+    Observable<HttpResult> get(@Url String url);
 }
